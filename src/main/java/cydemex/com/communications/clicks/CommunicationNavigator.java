@@ -1,0 +1,109 @@
+package cydemex.com.communications.clicks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import com.cydemex.mobile.dto.Channel;
+import com.cydemex.mobile.dto.Communication;
+import com.cydemex.model.Action;
+
+import java.io.UnsupportedEncodingException;
+
+import app.resources.storage.auth.AuthStore;
+import common.data.json.util.JsonUtils;
+import cydemex.com.communications.CommunicationDetail;
+import cydemex.com.communications.CommunicationResourceIds;
+import cydemex.com.communications.CommunicationsService;
+import cydemex.com.communications.model.CustomScreen;
+
+public class CommunicationNavigator {
+
+
+    /**
+     * Any failure on the custom-screen path (unparsable payload, unknown key, class not found)
+     * lands in the catch, which opens CommunicationDetail instead.
+     */
+    private static void openCommunication(final Context context, final Communication communication, Channel channel, final View view, final View view2) {
+        try {
+            Intent intent;
+            CustomScreen customScreen = (CustomScreen) JsonUtils.fromJson(communication.getPayload(), CustomScreen.class);
+            if (customScreen != null && customScreen.getScreen() != null) {
+                // The payload's screen value is a key: AuthStore maps it to the fully qualified
+                // name of the Activity class to open.
+                String screenPath = new AuthStore(context).get(customScreen.getScreen());
+                Class detailCommunication = Class.forName(screenPath);
+                intent = new Intent(context, detailCommunication);
+                // The channel extra is only added for CommunicationDetail, not for a custom
+                // screen.
+                intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL), communication);
+                launchIntent(context, intent, communication, view, view2);
+            } else {
+                intent = new Intent(context, CommunicationDetail.class);
+                intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL), communication);
+                if (channel != null) {
+                    intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL_COMM), channel);
+                }
+                launchIntent(context, intent, communication, view, view2);
+            }
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            Intent intent = new Intent(context, CommunicationDetail.class);
+            intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL), communication);
+
+            if (channel != null) {
+                intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL_COMM), channel);
+            }
+            launchIntent(context, intent, communication, view, view2);
+        }
+    }
+
+    /**
+     * The context must be an Activity, because it is cast for startActivityForResult with request
+     * code 0.
+     */
+    private static void launchIntent(Context context, Intent intent, final Communication communication, final View view, final View view2) {
+        ((Activity) context).startActivityForResult(intent, 0);
+        // Marking as read happens only when both views are given and the communication has an id.
+        if ((view != null) && (view2 != null)) {
+            if (communication.getId() != null) {
+                try {
+                    new CommunicationsService().markCommunicationRead(context, communication.getId(), new Action() {
+                        @Override
+                        public void run(Object... params) throws Exception {
+                            communication.setReaded(true);
+                            // Type 2 that is not read-only shows view2; every other case shows
+                            // view.
+                            if (communication.getType() != 2) {
+                                view.setVisibility(View.VISIBLE);
+                                view2.setVisibility(View.GONE);
+                            } else {
+                                if (communication.isReadOnly()) {
+                                    view.setVisibility(View.VISIBLE);
+                                    view2.setVisibility(View.GONE);
+                                } else {
+                                    view.setVisibility(View.GONE);
+                                    view2.setVisibility(View.VISIBLE);
+                                }
+
+                            }
+                        }
+                    }, null);
+                } catch (UnsupportedEncodingException e) {
+                    // Only logged; the activity has already been started by then.
+                    e.printStackTrace();
+                }
+
+            }
+
+        }
+    }
+
+    public static void show(Context context, Communication communication, Channel channel, View view, View view2) {
+        openCommunication(context, communication, channel, view, view2);
+    }
+}

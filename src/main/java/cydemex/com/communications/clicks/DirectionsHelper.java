@@ -1,0 +1,47 @@
+package cydemex.com.communications.clicks;
+
+import android.graphics.Color;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.k;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+import common.geo.maps.polyline.PolylineDecoder;
+
+public class DirectionsHelper {
+
+    /**
+     * Coordinates go in as "lat,lng" via Double.toString, e.g. 4.6 and -74.08 give
+     * origin=4.6,-74.08.
+     */
+    public static String buildDirectionsUrl(double origiLatitude, double origiLongitude, double destinationLatitude, double destinationLongitude) {
+        return "https://maps.googleapis.com/maps/api/directions/" +
+                "json?origin=" + Double.toString(origiLatitude) + "," + Double.toString(origiLongitude) +
+                "&destination=" + Double.toString(destinationLatitude) + "," + Double.toString(destinationLongitude) +
+                "&sensor=false&mode=driving&alternatives=true" +
+                "&key=YOUR_API_KEY";
+    }
+
+    public static void drawRoute(String result, com.google.android.gms.maps.c_2 googleMap) {
+        // A parse error or an empty routes array throws here and is only logged, so nothing is
+        // drawn.
+        try {
+            //Transform the string into a json object
+            JSONObject json = new JSONObject(result);
+
+            List<LatLng> list = PolylineDecoder.decode(json.getJSONArray("routes").getJSONObject(0).getJSONObject("overview_polyline").getString("points"));
+            k line = new k();
+
+            line.a(list);
+            line.a(12.0F);
+            line.a(Color.parseColor("#000000"));
+            line.a(true);
+            googleMap.a(line);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

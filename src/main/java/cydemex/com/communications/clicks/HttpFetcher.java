@@ -1,0 +1,55 @@
+package cydemex.com.communications.clicks;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+
+/**
+ * stream and body are static, so every instance and call shares them.
+ */
+public class HttpFetcher {
+    static InputStream stream;
+    static String body = "";
+    public String fetch(String url) {
+        try {
+            DefaultHttpClient httpClient = new DefaultHttpClient();
+            // The request is a POST with no body.
+            HttpPost httpPost = new HttpPost(url);
+            HttpResponse httpResponse = httpClient.execute(httpPost);
+            HttpEntity httpEntity = httpResponse.getEntity();
+            stream = httpEntity.getContent();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (ClientProtocolException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        try {
+            // The response is decoded as ISO-8859-1 whatever charset the server declares, through
+            // an 8-character buffer.
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "iso-8859-1"), 8);
+            StringBuilder sb = new StringBuilder();
+            String line = null;
+            while ((line = reader.readLine()) != null) {
+                // Every line gets a trailing newline: "a" and "b" come back as "a\nb\n".
+                sb.append(line + "\n");
+            }
+            body =  sb.toString();
+            stream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+        return body;
+    }
+}

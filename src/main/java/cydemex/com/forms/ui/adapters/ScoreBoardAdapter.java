@@ -1,0 +1,83 @@
+package cydemex.com.forms.ui.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.l.b.t;
+
+import com.cydemex.model.ScoreBoard;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.form.DrawableIds;
+import app.form.LayoutRes;
+import app.form.ViewIds;
+
+import f.a.a.a.a_2;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.ScoreBoardViewHolder> {
+
+    private List<ScoreBoard> boards;
+
+    /**
+     * The list is kept by reference, so later changes to it need an adapter notification before
+     * they appear.
+     */
+    public ScoreBoardAdapter(List<ScoreBoard> boards) {
+        this.boards = boards;
+    }
+
+    @Override
+    public void onBindViewHolder(ScoreBoardViewHolder holder, int position) {
+        // Every bind sets avatar, name and points, because recycled holders still show the
+        // previous entry.
+        ScoreBoard scoreBoard = boards.get(position);
+        if (a_2.a(scoreBoard.getAvatar())) {
+            holder.avatar.setImageResource(DrawableIds.ic_account_circle_black_24dp);
+        } else {
+            Context context = holder.avatar.getContext();
+            t.a(context).a(scoreBoard.getAvatar()).a(holder.avatar);
+        }
+
+        holder.name.setText(scoreBoard.getName());
+        // Points use the same grouping as the gift cards, so 98765 shows as "98,765" in an English
+        // locale.
+        holder.points.setText(new DecimalFormat("#,###").format(scoreBoard.getPoints()));
+    }
+
+    @Override
+    public ScoreBoardViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // attachToRoot is false because RecyclerView adds the view itself. The parent is passed so
+        // the layout's params resolve.
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.scoreboard_model, parent, false);
+        return new ScoreBoardViewHolder(itemView);
+    }
+
+    @Override
+    public int getItemCount() {
+        return boards.size();
+    }
+
+    public class ScoreBoardViewHolder extends RecyclerView.ViewHolder {
+
+        private CircleImageView avatar;
+        private TextView name;
+        private TextView points;
+
+        ScoreBoardViewHolder(View view) {
+            super(view);
+
+            avatar = (CircleImageView) view.findViewById(ViewIds.image);
+            name = (TextView) view.findViewById(ViewIds.text_name);
+            points = (TextView) view.findViewById(ViewIds.text_point);
+        }
+    }
+}

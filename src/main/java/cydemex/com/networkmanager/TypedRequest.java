@@ -1,0 +1,310 @@
+package cydemex.com.networkmanager;
+
+import android.content.Context;
+import android.os.Build;
+
+import c.b.b.j;
+import c.b.b.o.g_2;
+
+import com.cydemex.model.Action;
+
+import cydemex.com.uiutils.screen.BaseActivity;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Request that parses a string response into clazz and reports failures through errorAction. All
+ * three constructors register the same handlers and headers.
+ */
+public class TypedRequest extends c.b.b.q.c_2 {
+
+    /**
+     * Shared by every instance and separate from the map in JsonArrayRequest. Each new request
+     * overwrites these entries for all requests still pending.
+     */
+    public static final Map<String, String> headers = new HashMap<>();
+
+    public TypedRequest(
+            final Context context, String url, final Action successAction, final Class clazz, final Action errorAction) {
+        // Method 1 is fixed here. The other constructors take the method as an argument.
+        super(1, url, new j.b_2<String>() {
+            @Override
+            public void a(String response) {
+                // When this check on the response returns true, successAction runs with no
+                // argument and no parse is attempted.
+                if (!f.a.a.a.a_2.b(response)) {
+                    try {
+                        // A parse failure, or an exception from successAction, hides the progress
+                        // dialog when the context is a BaseActivity and passes the exception to
+                        // errorAction.
+                        successAction.run(c.d.a.a.a_2.a(response, clazz));
+                    } catch (Exception e) {
+                        System.out.println(url);
+                        e.printStackTrace();
+
+                        if (context instanceof BaseActivity) {
+                            BaseActivity activity = (BaseActivity) context;
+                            activity.getProgressDialog().hide();
+                        }
+
+                        if (errorAction != null) {
+                            try {
+                                errorAction.run(e);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }
+                } else {
+                    try {
+                        if (successAction != null) {
+                            successAction.run();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        },
+        new j.a_2() {
+            @Override
+            public void a(g_2 error) {
+                try {
+                    System.out.println(url);
+                    error.printStackTrace();
+                    // When a body is present, it is read as UTF-8 into DefaultError, and setStatus
+                    // is given error.a.a. Without a body, errorAction runs with no argument.
+                    if (error.a != null && error.a.b != null) {
+                        try {
+                            String json = new String(error.a.b, "UTF-8");
+                            DefaultError defaultError = (DefaultError) c.d.a.a.a_2.a(json, DefaultError.class);
+                            if (defaultError != null) {
+                                defaultError.setStatus(error.a.a);
+                            }
+                            errorAction.run(defaultError);
+                        } catch (UnsupportedEncodingException e) {
+                            e.printStackTrace();
+                            errorAction.run();
+                        }
+                    } else {
+                        errorAction.run();
+                    }
+                } catch (Exception e) {
+                    // Also reached when errorAction itself throws, so errorAction may run a second
+                    // time, with no argument.
+                    try {
+                        errorAction.run();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            }
+        });
+
+        addAuthHeader(context);
+
+        headers.put("Accept-Language", getLanguage3());
+        headers.put("Content-Type", "application/json");
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            // Only on API 21 and above. Older devices skip this call.
+            this.a(new c.b.b.c_2(30000, 0, 1.0F));
+        }
+    }
+
+    private String getLanguage3() {
+        String lang = LanguageConfig.language;
+        if (lang != null) {
+            return lang;
+        } else {
+            return Locale.getDefault().getLanguage();
+        }
+    }
+
+    /**
+     * Clears only the shared map of this class. JsonArrayRequest keeps its own headers.
+     */
+    public static void clearHeaders() {
+        headers.clear();
+    }
+
+    private void addAuthHeader(Context context) {
+        g.a.e.m.a_2 authStore = new g.a.e.m.a_2(context);
+        String authorization = authStore.a("Authorization");
+        if (authorization != null) {
+            authorization = "Bearer ".concat(authorization);
+        }
+        // A null value is stored when no token exists, replacing any earlier entry.
+        headers.put("Authorization", authorization);
+    }
+
+    @Override
+    public Map<String, String> j() throws c.b.b.o.a_2 {
+        return headers;
+    }
+
+    /**
+     * Same handlers and headers as the first constructor, with the method supplied by the caller.
+     */
+    public TypedRequest(
+            int method, final Context context, String url, final Action successAction, final Class clazz, final Action errorAction) {
+        super(method, url, new j.b_2<String>() {
+            @Override
+            public void a(String response) {
+                if (!f.a.a.a.a_2.b(response)) {
+                    try {
+                        successAction.run(c.d.a.a.a_2.a(response, clazz));
+                    } catch (Exception e) {
+
+                        System.out.println(url);
+                        e.printStackTrace();
+
+                        if (context instanceof BaseActivity) {
+                            BaseActivity activity = (BaseActivity) context;
+                            activity.getProgressDialog().hide();
+                        }
+
+                        if (errorAction != null) {
+                            try {
+                                errorAction.run(e);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }
+                } else {
+                    try {
+                        if (successAction != null) {
+                            successAction.run();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        },
+                new j.a_2() {
+                    @Override
+                    public void a(g_2 error) {
+                        try {
+                            System.out.println(url);
+                            error.printStackTrace();
+                            if (error.a != null && error.a.b != null) {
+                                try {
+                                    String json = new String(error.a.b, "UTF-8");
+                                    DefaultError defaultError = (DefaultError) c.d.a.a.a_2.a(json, DefaultError.class);
+                                    if (defaultError != null) {
+                                        defaultError.setStatus(error.a.a);
+                                    }
+                                    errorAction.run(defaultError);
+                                } catch (UnsupportedEncodingException e) {
+                                    e.printStackTrace();
+                                    errorAction.run();
+                                }
+                            } else {
+                                errorAction.run();
+                            }
+                        } catch (Exception e) {
+                            try {
+                                errorAction.run();
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }
+                });
+
+        addAuthHeader(context);
+
+        headers.put("Accept-Language", getLanguage3());
+        headers.put("Content-Type", "application/json");
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.a(new c.b.b.c_2(30000, 0, 1.0F));
+        }
+    }
+
+    /**
+     * Same as above, except that Content-Type comes from contentType. Because the map is shared,
+     * that value also applies to other pending requests.
+     */
+    public TypedRequest(
+            final String contentType, int method, final Context context, String url, final Action successAction, final Class clazz, final Action errorAction) {
+        super(method, url, new j.b_2<String>() {
+            @Override
+            public void a(String response) {
+                if (!f.a.a.a.a_2.b(response)) {
+                    try {
+                        successAction.run(c.d.a.a.a_2.a(response, clazz));
+                    } catch (Exception e) {
+                        System.out.println(url);
+                        e.printStackTrace();
+
+                        if (context instanceof BaseActivity) {
+                            BaseActivity activity = (BaseActivity) context;
+                            activity.getProgressDialog().hide();
+                        }
+
+                        if (errorAction != null) {
+                            try {
+                                errorAction.run(e);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }
+                } else {
+                    try {
+                        if (successAction != null) {
+                            successAction.run();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        },
+                new j.a_2() {
+                    @Override
+                    public void a(g_2 error) {
+                        try {
+                            System.out.println(url);
+                            error.printStackTrace();
+                            if (error.a != null && error.a.b != null) {
+                                try {
+                                    String json = new String(error.a.b, "UTF-8");
+                                    DefaultError defaultError = (DefaultError) c.d.a.a.a_2.a(json, DefaultError.class);
+                                    if (defaultError != null) {
+                                        defaultError.setStatus(error.a.a);
+                                    }
+                                    errorAction.run(defaultError);
+                                } catch (UnsupportedEncodingException e) {
+                                    e.printStackTrace();
+                                    errorAction.run();
+                                }
+                            } else {
+                                errorAction.run();
+                            }
+                        } catch (Exception e) {
+                            try {
+                                errorAction.run();
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }
+                });
+
+        addAuthHeader(context);
+
+        headers.put("Content-Type", contentType);
+        headers.put("Accept-Language", getLanguage3());
+
+        if (Build.VERSION.SDK_INT >= 21) {
+            this.a(new c.b.b.c_2(30000, 0, 1.0F));
+        }
+    }
+}
