@@ -2,7 +2,7 @@ package app.location;
 
 import android.content.Context;
 
-import c.b.b.i;
+import com.android.volley.RequestQueue;
 import common.data.core.util.JsonUtils;
 import common.data.core.model.dto.JsonBody;
 import common.data.core.model.dto.PositionResponse;
@@ -23,7 +23,7 @@ public class LocationApi {
 
     public void notifyLocation(final Context context, Location location, final Action success, final Action failure) throws UnsupportedEncodingException {
 
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         // Either callback may be null. The wrappers skip a missing one, so a caller can fire and
         // forget.
         ObjectBodyRequest request = new ObjectBodyRequest(2, context,"https://location-api.example/notify/", location, new Action() {
@@ -41,12 +41,12 @@ public class LocationApi {
                 }
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void fetchPosition(final Context context, Long positionId, final Action success, final Action failure) throws UnsupportedEncodingException {
 
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         JsonBody body = new JsonBody();
         // The id is serialized to JSON and wrapped in a JsonBody instead of being sent bare. The
         // response is parsed as PositionResponse.
@@ -66,7 +66,7 @@ public class LocationApi {
                 }
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
 }

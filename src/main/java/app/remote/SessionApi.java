@@ -4,12 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import c.b.b.i;
+import com.android.volley.RequestQueue;
 import common.data.core.util.JsonUtils;
 import common.data.core.model.dto.JsonBody;
 import common.data.core.model.dto.PositionResponse;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.cydemex.mobile.dto.Session;
 import com.cydemex.mobile.dto.User;
@@ -48,6 +49,18 @@ public class SessionApi {
     public static String label = null;
     public static boolean isOffline = false;
     public static boolean isBusy = false, isReady = false;
+    /**
+     * needsRefresh: an action changed a cached channel list. goHome: the last action asks the
+     * communications list to return home.
+     */
+    public static boolean needsRefresh = false, goHome = false;
+
+    /**
+     * The authority of the app's FileProvider, as declared in the manifest.
+     */
+    public static String getFileProviderAuthority() {
+        return "co.gov.lantera.fileprovider";
+    }
 
     /**
      * Sets only the in-memory token. saveToken is what persists a token to preferences.
@@ -69,7 +82,7 @@ public class SessionApi {
      */
     public void updateSession(final Context context, User user, final Action success, final Action failure) throws UnsupportedEncodingException {
 
-        i requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
         ObjectBodyRequest request = new ObjectBodyRequest(2, context, "https://account-api.example/session/update/", user, new Action() {
             @Override
@@ -87,12 +100,12 @@ public class SessionApi {
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void resetPassword(final Context context, User user, final Action success, final Action failure){
 
-        i requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
         ObjectBodyRequest request = new ObjectBodyRequest(1, context, "https://account-api.example/session/reset-password/", user, new Action() {
             @Override
@@ -110,7 +123,7 @@ public class SessionApi {
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
 
     }
 
@@ -131,7 +144,7 @@ public class SessionApi {
 
                 if (tracker != null) {
                     tracker.setScreenName(screenTag);
-                    tracker.send(new com.google.android.gms.analytics.d_2().a());
+                    tracker.send(new HitBuilders.ScreenViewBuilder().build());
                 }
             }
         } catch (Exception e) {
@@ -144,7 +157,7 @@ public class SessionApi {
      */
     public void fetchUser(final Context context, final Action success, final Action failure) {
 
-        i requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
         ObjectBodyRequest request = new ObjectBodyRequest(0, context, "https://account-api.example/session/user", null , new Action() {
             @Override
             public void run(Object... args) throws Exception {
@@ -158,7 +171,7 @@ public class SessionApi {
                 }
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**
@@ -166,7 +179,7 @@ public class SessionApi {
      */
     public void login(final Context context, final User user, final Action success, final Action failure) {
 
-        i requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
         ObjectBodyRequest request = new ObjectBodyRequest(context, "https://account-api.example/session/login/", user, new Action() {
             @Override
@@ -182,12 +195,12 @@ public class SessionApi {
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void uploadAvatar(final Context context, String base64, final Action success, final Action failure) throws UnsupportedEncodingException {
 
-        i requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
         ObjectBodyRequest request = new ObjectBodyRequest(2, context, "https://account-api.example/session/avatar", base64, new Action() {
             @Override
@@ -205,7 +218,7 @@ public class SessionApi {
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void fetchScoreboard(final Context context, final Action success, final Action failure){
@@ -213,8 +226,8 @@ public class SessionApi {
         // Only RuntimeExceptions are caught. They are printed and neither callback runs, so the
         // caller gets no signal.
         try {
-            i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
-            requestQueue.a().b("https://account-api.example/mojo/scoreboard/");
+            RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+            requestQueue.getCache().remove("https://account-api.example/mojo/scoreboard/");
             JsonArrayRequest request = new JsonArrayRequest(context, 0, "https://account-api.example/mojo/scoreboard/", null , ScoreBoard.class, new Action() {
                 @Override
                 public void run(Object... args) throws Exception {
@@ -230,7 +243,7 @@ public class SessionApi {
                     }
                 }
             });
-            requestQueue.a(request);
+            requestQueue.add(request);
         }
         catch (RuntimeException e){
             e.printStackTrace();
@@ -244,7 +257,7 @@ public class SessionApi {
     public void sendToken(final Context context, String token) {
 
 
-        i requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
         ObjectBodyRequest request = new ObjectBodyRequest(2, context, "https://account-api.example/session/token", token, new Action() {
             @Override
@@ -258,13 +271,13 @@ public class SessionApi {
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
 
     }
 
     public void getLevel(final Context context, final User user, final Action success, final Action failure) throws UnsupportedEncodingException {
 
-        i requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
         JsonBody body = new JsonBody();
         body.setContent(JsonUtils.toJson(user));
         // The URL is the BACK_END_LEVEL string followed by app, "/" and id. For example, a
@@ -285,7 +298,7 @@ public class SessionApi {
                 }
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     private static Tracker tracker;
@@ -311,7 +324,7 @@ public class SessionApi {
 
     public void register(final Context context, final User user, final Action success, final Action failure){
 
-        i requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
         ObjectBodyRequest request = new ObjectBodyRequest(context,"https://account-api.example/session/register", user, new Action() {
             @Override
@@ -329,11 +342,11 @@ public class SessionApi {
             }
         });
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void initSession(final Context context, final Long id, final Action success, final Action failure) throws UnsupportedEncodingException {
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
 
         android.util.Log.d("asdfasdfasdf", "https://account-api.example/session/init/" + id);
 
@@ -353,12 +366,12 @@ public class SessionApi {
                 }
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void refreshSession(final Context context, final Action success, final Action failure) {
 
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         ObjectBodyRequest request = new ObjectBodyRequest(1, context, "https://account-api.example/session/refresh", null, new Action() {
             @Override
             public void run(Object... args) throws Exception {
@@ -374,15 +387,15 @@ public class SessionApi {
                 }
             }
         });
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void fetchGifts(final Context context, final Action success, final Action failure){
 
         // Handled as in fetchScoreboard: a RuntimeException is only printed and no callback runs.
         try {
-            i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
-            requestQueue.a().b("https://account-api.example/mojo/gifts/");
+            RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+            requestQueue.getCache().remove("https://account-api.example/mojo/gifts/");
             JsonArrayRequest request = new JsonArrayRequest(context, 0, "https://account-api.example/mojo/gifts/", null , Gift.class, new Action() {
                 @Override
                 public void run(Object... args) throws Exception {
@@ -398,7 +411,7 @@ public class SessionApi {
                     }
                 }
             });
-            requestQueue.a(request);
+            requestQueue.add(request);
         }
         catch (RuntimeException e){
             e.printStackTrace();
@@ -468,7 +481,7 @@ public class SessionApi {
      */
     public void redeem(Context context, RedeemRequest request, final Action success, final Action failure) {
 
-        i requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
         ObjectBodyRequest objectBodyRequest = new ObjectBodyRequest(2, context, "https://account-api.example/mojo/redeem/", request, new Action() {
             @Override
@@ -484,7 +497,7 @@ public class SessionApi {
             }
         });
 
-        requestQueue.a(objectBodyRequest);
+        requestQueue.add(objectBodyRequest);
     }
 
 }

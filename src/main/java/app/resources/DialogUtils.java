@@ -58,7 +58,7 @@ public class DialogUtils {
         });
         // The cancel label is the string resource value passed through TranslationDAO, not the raw
         // resource text.
-        builder.setNegativeButton(TranslationDAO.getInstance().getTextByCode(context.getString(StringIds.cancel)), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(TranslationDAO.getInstance().getTextByCode(context.getString(StringResources.cancel)), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (negativeAction != null) {

@@ -1,5 +1,6 @@
 package app.category.cards;
 
+import org.apache.commons.lang3.StringUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -16,12 +17,12 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.cydemex.model.Action;
 
 import app.base.ui.Attrs;
-import app.base.ui.Dimens;
+import app.form.DimenIds;
 import app.resources.ViewIds;
 import app.base.ui.Layouts;
 import app.resources.AppUtils;
@@ -112,7 +113,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
         else
             holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-        if (!f.a.a.a.a_2.b(item.getDescription())) {
+        if (!StringUtils.isBlank(item.getDescription())) {
             holder.description.setText(item.getDescription());
             holder.description.setVisibility(View.VISIBLE);
         } else
@@ -134,20 +135,20 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
         } else
             holder.date.setVisibility(View.INVISIBLE);
 
-        if (!f.a.a.a.a_2.b(item.getImage())) {
+        if (!StringUtils.isBlank(item.getImage())) {
             holder.image.setVisibility(View.VISIBLE);
             if (item.getImage().contains("http")) {
-                t.a(context)
-                        .a(item.getImage())
-                        .a(holder.image);
+                Picasso.with(context)
+                        .load(item.getImage())
+                        .into(holder.image);
             } else {
                 // Every "fa_" is removed and a single one is put back in front, e.g. "FA_Star"
                 // becomes "fa_star".
                 String iconName = item.getImage().toLowerCase().replace("fa_", "");
                 if (tintMode == 0) {
-                    holder.image.setImageDrawable(IconUtils.b(context, "fa_" + iconName, IconUtils.a(context, Attrs.titleTextColor)));
+                    holder.image.setImageDrawable(IconUtils.getColoredIcon(context, "fa_" + iconName, IconUtils.getColor(context, Attrs.titleTextColor)));
                 } else {
-                    holder.image.setImageDrawable(IconUtils.a(context, "fa_" + iconName, Attrs.colorAccent));
+                    holder.image.setImageDrawable(IconUtils.getIcon(context, "fa_" + iconName, Attrs.colorAccent));
                 }
             }
         } else
@@ -235,7 +236,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 title.setRotation(-10);
                 description.setRotation(-10);
                 // The dimension is truncated to whole pixels, e.g. 12.7 becomes 12.
-                int margin = new Float(context.getResources().getDimension(Dimens.margin_navtype_diagonal)).intValue();
+                int margin = new Float(context.getResources().getDimension(DimenIds.margin_navtype_diagonal)).intValue();
                 FrameLayout.LayoutParams cct = (FrameLayout.LayoutParams) this.count.getLayoutParams();
 
                 // count's parent must be a FrameLayout. The negative side margins let it reach

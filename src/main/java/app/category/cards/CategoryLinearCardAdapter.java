@@ -1,5 +1,6 @@
 package app.category.cards;
 
+import org.apache.commons.lang3.StringUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -11,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.cydemex.model.Action;
 
@@ -105,7 +106,7 @@ public class CategoryLinearCardAdapter extends RecyclerView.Adapter<RecyclerView
 
         // A hidden description stays INVISIBLE rather than GONE, so it keeps its space and rows
         // line up the same.
-        if (!f.a.a.a.a_2.b(item.getDescription())) {
+        if (!StringUtils.isBlank(item.getDescription())) {
             holder.description.setText(item.getDescription());
             holder.description.setVisibility(View.VISIBLE);
         } else
@@ -119,29 +120,29 @@ public class CategoryLinearCardAdapter extends RecyclerView.Adapter<RecyclerView
         } else
             holder.date.setVisibility(View.GONE);
 
-        if (!f.a.a.a.a_2.b(item.getImage())) {
+        if (!StringUtils.isBlank(item.getImage())) {
             holder.image.setVisibility(View.VISIBLE);
             // Any image string containing "http" is loaded as a remote source. Everything else is
             // treated as an icon name.
             if (item.getImage().contains("http")) {
-                t.a(context)
-                        .a(item.getImage())
-                        .a(holder.image);
+                Picasso.with(context)
+                        .load(item.getImage())
+                        .into(holder.image);
             } else {
                 // The name is lowercased and every "fa_" is removed before the prefix is put back.
                 // So "FA_Star" and "star" both become "fa_star".
                 String iconName = item.getImage().toLowerCase().replace("fa_", "");
                 // tint mode 0 colours the icon with the title text colour, otherwise with the accent colour
                 if (tintMode == 0) {
-                    holder.image.setImageDrawable(IconUtils.b(context, "fa_" + iconName, IconUtils.a(context, Attrs.titleTextColor)));
+                    holder.image.setImageDrawable(IconUtils.getColoredIcon(context, "fa_" + iconName, IconUtils.getColor(context, Attrs.titleTextColor)));
                 } else {
-                    holder.image.setImageDrawable(IconUtils.a(context, "fa_" + iconName, Attrs.colorAccent));
+                    holder.image.setImageDrawable(IconUtils.getIcon(context, "fa_" + iconName, Attrs.colorAccent));
                 }
             }
 
         } else
             holder.image.setVisibility(View.GONE);
-        if (!f.a.a.a.a_2.b(item.getColor())) {
+        if (!StringUtils.isBlank(item.getColor())) {
             // Here the item colour is optional. Anything other than exactly three parts hides the
             // colour strip instead of throwing, but non-numeric parts still throw.
             if (item.getColor().split(";").length == 3) {

@@ -1,5 +1,6 @@
 package app.category.cards;
 
+import org.apache.commons.lang3.StringUtils;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
@@ -14,7 +15,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.cydemex.model.Action;
 
@@ -104,20 +105,20 @@ public class CategoryRoundCardAdapter extends RecyclerView.Adapter<RecyclerView.
         } else
             holder.date.setVisibility(View.INVISIBLE);
 
-        if (!f.a.a.a.a_2.b(item.getImage())) {
+        if (!StringUtils.isBlank(item.getImage())) {
             holder.image.setVisibility(View.VISIBLE);
             if (item.getImage().contains("http")) {
-                t.a(context)
-                        .a(item.getImage())
-                        .a(holder.image);
+                Picasso.with(context)
+                        .load(item.getImage())
+                        .into(holder.image);
             } else {
                 // Every "fa_" is removed before one prefix is added back, e.g. "FA_Star" becomes
                 // "fa_star".
                 String iconName = item.getImage().toLowerCase().replace("fa_", "");
                 if (tintMode == 0) {
-                    holder.image.setImageDrawable(IconUtils.b(context, "fa_" + iconName, IconUtils.a(context, Attrs.titleTextColor)));
+                    holder.image.setImageDrawable(IconUtils.getColoredIcon(context, "fa_" + iconName, IconUtils.getColor(context, Attrs.titleTextColor)));
                 } else {
-                    holder.image.setImageDrawable(IconUtils.a(context, "fa_" + iconName, Attrs.colorAccent));
+                    holder.image.setImageDrawable(IconUtils.getIcon(context, "fa_" + iconName, Attrs.colorAccent));
                 }
             }
         } else

@@ -1,6 +1,6 @@
 package app.util.number;
 
-import app.util.StringChecks;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Static checks on number literal strings; isNumeric has no side effects.
@@ -33,7 +33,7 @@ public class NumberChecker {
      * with an optional exponent and an optional type suffix.
      */
     public static boolean isNumeric(String str) {
-        if (StringChecks.isEmpty(str)) {
+        if (StringUtils.isEmpty(str)) {
             return false;
         }
         char[] chars = str.toCharArray();

@@ -15,11 +15,11 @@ import com.github.clans.fab.FloatingActionMenu;
 import com.cydemex.mobile.dto.CalendarEvent;
 import com.cydemex.mobile.dto.CommunicationAction;
 
-import app.common.icons.IconUtils;
+import app.base.icons.IconUtils;
 import app.remote.SessionApi;
 import app.resources.AppUtils;
 import app.resources.DialogUtils;
-import core.data.api.json.JsonUtils;
+import common.data.core.util.JsonUtils;
 
 import java.io.File;
 
@@ -119,17 +119,17 @@ class ActionClickListener implements View.OnClickListener {
             dialogBuilder.setIcon(IconUtils.getIcon(detail, action.getIcon().toLowerCase().contains("fa_") ? action.getIcon().toLowerCase() : "fa_" + action.getIcon().toLowerCase()));
             final View dialogView = detail.getLayoutInflater().inflate(R.layout.action_input_layout, null);
             loadComments(dialogView);
-            dialogBuilder.b(dialogView);
+            dialogBuilder.setView(dialogView);
             final EditText edt = (EditText) dialogView.findViewById(R.id.txtInputText);
             edt.setText(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.comment)));
-            dialogBuilder.c(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.send)), new SendCommentListener(this, edt, dialogView));
-            dialogBuilder.a(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.cancel)), new CancelCommentListener(this));
-            dialogBuilder.a(true);
-            dialogBuilder.c();
+            dialogBuilder.setPositiveButton(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.send)), new SendCommentListener(this, edt, dialogView));
+            dialogBuilder.setNegativeButton(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.cancel)), new CancelCommentListener(this));
+            dialogBuilder.setCancelable(true);
+            dialogBuilder.show();
         } else {
             DialogUtils.showToast(detail, TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.action_not_implemented)));
         }
-        menu.a(true);
+        menu.close(true);
     }
 
     final void loadComments(final View dialogView) {

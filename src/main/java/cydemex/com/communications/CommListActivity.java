@@ -1,5 +1,6 @@
 package cydemex.com.communications;
 
+import org.apache.commons.lang3.StringUtils;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,6 +11,7 @@ import androidx.core.view.MenuItemCompat;
 
 import com.cydemex.mobile.dto.Channel;
 
+import app.remote.SessionApi;
 import cydemex.com.communications.fragments.CommunicationsUI;
 import cydemex.com.uiutils.realm.TranslationDAO;
 import cydemex.com.uiutils.screen.BaseActivity;
@@ -30,7 +32,7 @@ public class CommListActivity extends BaseActivity
     public boolean onQueryTextChange(String s) {
         // A text change clears the filter and reloads only when this check passes; otherwise the
         // query waits for submit.
-        if (f.a.a.a.a_2.b(s)) {
+        if (StringUtils.isBlank(s)) {
             communicationsFragment.setSearchQuery(null);
             communicationsFragment.loadCommunications();
         }
@@ -87,8 +89,8 @@ public class CommListActivity extends BaseActivity
     protected void onResume() {
         super.onResume();
         // The flag is reset before finishing, so it closes this screen only once.
-        if(g.a.d.b_2.h){
-            g.a.d.b_2.h =false;
+        if(SessionApi.goHome){
+            SessionApi.goHome =false;
             finish();
         }
     }

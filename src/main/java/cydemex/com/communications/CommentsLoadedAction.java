@@ -33,7 +33,7 @@ class CommentsLoadedAction implements Action {
         }
         RecyclerView rootLayout = container.findViewById(R.id.root);
         rootLayout.setAdapter(new CommentsAdapter(actionListener.detail, commentsList, new UserFormLoader(this)));
-        rootLayout.getAdapter().d();
+        rootLayout.getAdapter().notifyDataSetChanged();
         AppUtils.setStaggeredColumns(actionListener.detail, rootLayout, commentsList.size(), 1, 1, 1, 1);
         SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) container.findViewById(R.id.swipeRefresh);
         refreshLayout.setOnRefreshListener(new CommentsRefreshListener(this));

@@ -49,7 +49,16 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.core.content.ContextCompat;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.request.SimpleMultiPartRequest;
+import com.android.volley.toolbox.Volley;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -85,19 +94,19 @@ import com.cydemex.model.Action;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
-import app.common.icons.IconUtils;
+import app.base.icons.IconUtils;
 import app.location.LocationApi;
 import app.remote.SessionApi;
 import app.resources.AppUtils;
 import app.resources.DialogUtils;
-import app.common.resources.storage.AuthStore;
+import app.resources.storage.AuthStore;
 import app.common.resources.storage.UriUtils;
-import core.data.api.json.JsonUtils;
-import core.data.api.tracking.model.PositionItem;
-import core.data.api.tracking.model.PositionResponse;
+import common.data.core.util.JsonUtils;
+import common.data.core.model.dto.PositionItem;
+import common.data.core.model.dto.PositionResponse;
 import core.ui.popup.FilesPopup;
 import core.widgets.material.spinner.view.DropdownTextView;
-import f.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -153,7 +162,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                 floatingActionButton.setOnClickListener(new ActionClickListener(this, a, menu));
                 if (a.getCode().equals("ACC_UPLOAD"))
                     hasUploadAction = true;
-                menu.a(floatingActionButton);
+                menu.addMenuButton(floatingActionButton);
             }
         }
     }
@@ -179,31 +188,31 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                     File originalFile = new File(UriUtils.getPath(getApplicationContext(), data.getData()));
                     final String uploadBucket = "apps-uploads-" + SessionApi.getSessionId();
                     String upLoadServerUri = "https://uploads.example/utils/upload-file/app-files/" + uploadBucket + "/" + originalFile.getName();
-                    c.b.b.i queue = c.b.b.r.h.a(getApplicationContext());
+                    RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
                     getProgressDialog().show();
-                    final c.b.b.q.b_2<String> request = new c.b.b.q.b_2<String>(1, upLoadServerUri, new c.b.b.j.b_2<String>() {
+                    final SimpleMultiPartRequest<String> request = new SimpleMultiPartRequest<String>(1, upLoadServerUri, new Response.Listener<String>() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             getProgressDialog().hide();
                             pendingAction.setData(response);
                             sendAction(pendingAction);
                             DialogUtils.showToast(getApplicationContext(), TranslationDAO.getInstance().getTextByCode(getString(R.string.file_successfully_loaded)));
                         }
-                    }, new c.b.b.j.a_2() {
+                    }, new Response.ErrorListener() {
                         @Override
-                        public void a(c.b.b.o.g_2 error) {
+                        public void onErrorResponse(VolleyError error) {
                             getProgressDialog().hide();
                             DialogUtils.showToast(getApplicationContext(), TranslationDAO.getInstance().getTextByCode(getString(R.string.global_error)));
                         }
                     }) {
                         @Override
-                        protected c.b.b.j<String> a(c.b.b.g_2 response) {
-                            String responseStr = new String(response.b);
-                            return c.b.b.j.a(responseStr, c());
+                        protected Response<String> parseNetworkResponse(NetworkResponse response) {
+                            String responseStr = new String(response.data);
+                            return Response.success(responseStr, getCacheEntry());
                         }
 
                         @Override
-                        public Map<String, String> j() throws c.b.b.o.a_2 {
+                        public Map<String, String> getHeaders() throws AuthFailureError {
                             String token = new AuthStore(CommunicationDetail.this).get("Authorization");
                             if (token != null) {
                                 token = "Bearer " + token;
@@ -213,8 +222,8 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                             return headers;
                         }
                     };
-                    request.a("file", originalFile.getPath());
-                    queue.a(request);
+                    request.addFile("file", originalFile.getPath());
+                    queue.add(request);
                 } catch (Exception e) {
                     DialogUtils.showToast(this, TranslationDAO.getInstance().getTextByCode(getString(R.string.problem_has_occurred)));
                     e.printStackTrace();
@@ -252,9 +261,9 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
         if (progress != null)
             progress.setVisibility(View.GONE);
         setTitle(Html.fromHtml(communication.getTitle()));
-        getSupportActionBar().a(Html.fromHtml(communication.getSubtitle()));
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setSubtitle(Html.fromHtml(communication.getSubtitle()));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         if (communication.getType() == 0) {
             final ImageView imageView = findViewById(R.id.img);
             imageView.setVisibility(View.VISIBLE);
@@ -262,7 +271,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!getSnackBar().isShowing())
+                    if (!getSnackBar().isShown())
                         showSnackBar(Html.fromHtml(communication.getDescription()).toString());
                     else
                         dismissSnackBar();
@@ -526,25 +535,25 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                 }
                             }
                             final List<Integer> colors = new ArrayList<>();
-                            for (int c : ColorTemplate.a) {
+                            for (int c : ColorTemplate.VORDIPLOM_COLORS) {
                                 colors.add(c);
                             }
-                            for (int c : ColorTemplate.b) {
+                            for (int c : ColorTemplate.JOYFUL_COLORS) {
                                 colors.add(c);
                             }
                             PieDataSet dataSet = new PieDataSet(entries, "");
                             dataSet.setColors(colors);
-                            dataSet.c(3f);
-                            dataSet.b(5f);
+                            dataSet.setSliceSpace(3f);
+                            dataSet.setSelectionShift(5f);
                             Legend l = mChart.getLegend();
                             l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
                             l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
                             l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-                            l.b(false);
-                            l.b(7f);
-                            l.c(0f);
-                            l.a(0f);
-                            l.c(true);
+                            l.setDrawInside(false);
+                            l.setXEntrySpace(7f);
+                            l.setYEntrySpace(0f);
+                            l.setYOffset(0f);
+                            l.setWordWrapEnabled(true);
                             mChart.setEntryLabelColor(Color.BLACK);
                             mChart.setDrawEntryLabels(true);
                             mChart.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 750, 1.0f));
@@ -593,11 +602,11 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     else if (f.getType() == 10)
                                         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                                     editText.setHint(Html.fromHtml(f.getCaption() + (f.isRequired() ? "*" : "")));
-                                    if (!a_2.b(f.getData()))
+                                    if (!StringUtils.isBlank(f.getData()))
                                         editText.setText(f.getData());
-                                    else if (!a_2.b(f.getValue()))
+                                    else if (!StringUtils.isBlank(f.getValue()))
                                         editText.setText(f.getValue());
-                                    if (!a_2.b(editText.getText()))
+                                    if (!StringUtils.isBlank(editText.getText()))
                                         f.setData(editText.getText().toString());
                                     textInputLayout.addView(editText);
                                     root.addView(textInputLayout);
@@ -612,11 +621,11 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     ArrayAdapter<String> adapter = new ArrayAdapter<String>(this,
                                             android.R.layout.simple_dropdown_item_1line, new ArrayList<String>(Arrays.asList(f.getValue().split(";"))));
                                     autoCompleteTextView.setAdapter(adapter);
-                                    if (!a_2.b(f.getData()))
+                                    if (!StringUtils.isBlank(f.getData()))
                                         autoCompleteTextView.setText(f.getData());
-                                    else if (!a_2.b(f.getSelectedValue()))
+                                    else if (!StringUtils.isBlank(f.getSelectedValue()))
                                         autoCompleteTextView.setText(f.getSelectedValue());
-                                    if (!a_2.b(autoCompleteTextView.getText()))
+                                    if (!StringUtils.isBlank(autoCompleteTextView.getText()))
                                         f.setData(autoCompleteTextView.getText().toString());
                                     fieldViews.put(f.getId(), autoCompleteTextView);
                                     root.addView(tvLabel);
@@ -636,7 +645,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                         public void onClick(View v) {
                                             Context ctWrapper = (Context) activity;
                                             if (AppUtils.isSamsungLollipop())
-                                                ctWrapper = new b.a.n.d_2((Context) activity, android.R.style.Theme_Holo_Light_Dialog);
+                                                ctWrapper = new ContextThemeWrapper((Context) activity, android.R.style.Theme_Holo_Light_Dialog);
                                             new DatePickerDialog(ctWrapper, new DatePickerDialog.OnDateSetListener() {
                                                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                                     Calendar myCalendar = Calendar.getInstance();
@@ -651,11 +660,11 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
 
                                         }
                                     });
-                                    if (!a_2.b(f.getData()))
+                                    if (!StringUtils.isBlank(f.getData()))
                                         dateText.setText(f.getData());
-                                    else if (!a_2.b(f.getValue()))
+                                    else if (!StringUtils.isBlank(f.getValue()))
                                         dateText.setText(f.getValue());
-                                    if (!a_2.b(dateText.getText()))
+                                    if (!StringUtils.isBlank(dateText.getText()))
                                         f.setData(dateText.getText().toString());
                                     textInputLayout.addView(dateText);
 
@@ -676,7 +685,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                         public void onClick(View v) {
                                             Context ctWrapper = (Context) activity;
                                             if (AppUtils.isSamsungLollipop())
-                                                ctWrapper = new b.a.n.d_2((Context) activity, android.R.style.Theme_Holo_Light_Dialog);
+                                                ctWrapper = new ContextThemeWrapper((Context) activity, android.R.style.Theme_Holo_Light_Dialog);
                                             new TimePickerDialog(ctWrapper, new TimePickerDialog.OnTimeSetListener() {
                                                 @Override
                                                 public void onTimeSet(TimePicker timePicker, int i, int i1) {
@@ -690,12 +699,12 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                         }
                                     });
 
-                                    if (!a_2.b(f.getData()))
+                                    if (!StringUtils.isBlank(f.getData()))
                                         timeText.setText(f.getData());
-                                    else if (!a_2.b(f.getValue()))
+                                    else if (!StringUtils.isBlank(f.getValue()))
                                         timeText.setText(f.getValue());
                                     textInputLayout.addView(timeText);
-                                    if (!a_2.b(timeText.getText()))
+                                    if (!StringUtils.isBlank(timeText.getText()))
                                         f.setData(timeText.getText().toString());
                                     fieldViews.put(f.getId(), timeText);
                                     root.addView(textInputLayout);
@@ -705,12 +714,12 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     Switch switchCompat = new Switch(this);
                                     bindFieldListener(f, switchCompat, form);
                                     switchCompat.setText(Html.fromHtml(f.getCaption() + (f.isRequired() ? "*" : "")));
-                                    if (!a_2.b(f.getValue()))
+                                    if (!StringUtils.isBlank(f.getValue()))
                                         switchCompat.setChecked(Boolean.valueOf(f.getValue()));
                                     root.addView(switchCompat);
-                                    if (!a_2.b(f.getData()))
+                                    if (!StringUtils.isBlank(f.getData()))
                                         switchCompat.setChecked(Boolean.valueOf(f.getData()));
-                                    else if (!a_2.b(f.getValue()))
+                                    else if (!StringUtils.isBlank(f.getValue()))
                                         switchCompat.setChecked(Boolean.valueOf(f.getValue()));
                                     f.setData(Boolean.valueOf(switchCompat.isChecked()).toString());
                                     fieldViews.put(f.getId(), switchCompat);
@@ -731,14 +740,14 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                         textView.setTextSize(25);
                                         textView.setTypeface(null, Typeface.BOLD);
                                     } else if (f.getType() == 11) {
-                                        String data = a_2.b(f.getValue()) ? f.getCaption() : f.getValue();
+                                        String data = StringUtils.isBlank(f.getValue()) ? f.getCaption() : f.getValue();
                                         if (data.startsWith("http"))
                                             textView.setAutoLinkMask(Linkify.ALL);
                                         else
                                             textView.setMovementMethod(LinkMovementMethod.getInstance());
                                     }
                                     bindFieldListener(f, textView, form);
-                                    if (!a_2.b(f.getValue()))
+                                    if (!StringUtils.isBlank(f.getValue()))
                                         textView.setText(Html.fromHtml(f.getValue()));
                                     else
                                         textView.setText(Html.fromHtml(f.getCaption()));
@@ -758,7 +767,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                 } else if (communication.getType() == 7) {
                     SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
                     mapFragment.getMapAsync(this);
-                    anchorView = mapFragment.X();
+                    anchorView = mapFragment.getView();
                 } else
                     showSnackBar(TranslationDAO.getInstance().getTextByCode(getString(R.string.comm_not_supported)));
             } else {
@@ -845,7 +854,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
 
     final void openInternalLink(String url) {
         try {
-            long commId = Long.valueOf(a_2.a(url, "appscheme://"));
+            long commId = Long.valueOf(StringUtils.removeStart(url, "appscheme://"));
             new CommunicationsService().loadCommunication(this, commId, new Action() {
                 @Override
                 public void run(Object... params) throws Exception {
@@ -945,7 +954,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                             && f.getType() != 6
                             && f.getType() != 7
                             && f.getType() != 10
-                            && f.isRequired() && fieldViews.get(f.getId()) != null && a_2.b(((TextView) fieldViews.get(f.getId())).getText())) {
+                            && f.isRequired() && fieldViews.get(f.getId()) != null && StringUtils.isBlank(((TextView) fieldViews.get(f.getId())).getText())) {
                         fieldViews.get(f.getId()).requestFocus();
                         DialogUtils.showToast(this, TranslationDAO.getInstance().getTextByCode(getString(R.string.missing_fields_to_complete)));
                         return;
@@ -1040,12 +1049,12 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
             final com.cydemex.mobile.dto.Map mapData = (com.cydemex.mobile.dto.Map) JsonUtils.fromJson(communication.getPayload(), com.cydemex.mobile.dto.Map.class);
             if (ContextCompat.checkSelfPermission(CommunicationDetail.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(CommunicationDetail.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                googleMap.a(true);
+                googleMap.setMyLocationEnabled(true);
             }
             switch (mapData.getType()) {
                 case 0:
                     final PolylineOptions pOptions = new PolylineOptions();
-                    pOptions.a(Color.parseColor("#33FF0000"));
+                    pOptions.color(Color.parseColor("#33FF0000"));
                     for (MapMarker mapMarker : mapData.getMarkers()) {
                         pOptions.add(new LatLng(mapMarker.getLatitude(), mapMarker.getLongitude()));
                     }
@@ -1073,7 +1082,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                     }
                     break;
             }
-            googleMap.a(CameraUpdateFactory
+            googleMap.moveCamera(CameraUpdateFactory
                     .newLatLngZoom(new LatLng(mapData.getMarkers().get(mapData.getMarkers().size() - 1).getLatitude(),
                                     mapData.getMarkers().get(mapData.getMarkers().size() - 1).getLongitude()),
                             10));
@@ -1106,7 +1115,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                     public void run(Object... params) throws Exception {
 
                         if (markers.size() > 0) {
-                            markers.get(0).a();
+                            markers.get(0).remove();
                             markers.clear();
                         }
                         PositionResponse response = (PositionResponse) params[0];
@@ -1115,13 +1124,13 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                 final Position position = (Position) JsonUtils.fromJson(((PositionItem) response.getItems().get(0)).getPayload(), Position.class);
                                 final LatLng point = new LatLng(position.getLatitude(), position.getLongitud());
                                 markers.add(googleMap.addMarker(new MarkerOptions()
-                                        .a(false)
+                                        .draggable(false)
                                         .icon(BitmapDescriptorFactory.fromResource(R.drawable.bus))
                                         .position(point)
-                                        .a(position.getData())));
-                                markers.get(0).b();
+                                        .title(position.getData())));
+                                markers.get(0).showInfoWindow();
                                 if (follow)
-                                    googleMap.a(CameraUpdateFactory.newLatLngZoom(point, 15));
+                                    googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(point, 15));
                                 handler.postDelayed(refreshRunnable, 10000L);
                             }
                         }

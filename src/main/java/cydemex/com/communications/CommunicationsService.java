@@ -1,9 +1,11 @@
 package cydemex.com.communications;
 
+import common.data.core.model.dto.JsonBody;
+import common.data.core.util.JsonUtils;
 import android.content.Context;
 import android.util.Log;
 
-import c.b.b.i;
+import com.android.volley.RequestQueue;
 
 import com.cydemex.mobile.dto.Channel;
 import com.cydemex.mobile.dto.Communication;
@@ -28,11 +30,11 @@ public class CommunicationsService {
 
     public void loadChannelCommunications(Context context, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
         try {
-            i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+            RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
             String url = "https://api.example/comms/comms-channel/";
-            requestQueue.a().b(url);
+            requestQueue.getCache().remove(url);
 
-            requestQueue.a(new JsonArrayRequest(context, 0, url, null, ChannelCommunications.class, new Action() {
+            requestQueue.add(new JsonArrayRequest(context, 0, url, null, ChannelCommunications.class, new Action() {
                 @Override
                 public void run(Object... params) throws Exception {
                     if (onSuccess != null) {
@@ -58,10 +60,10 @@ public class CommunicationsService {
     public void loadTips(Context context, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
 
         try {
-            i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+            RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
             String url = "https://api.example/comms/tip";
 
-            requestQueue.a(new ObjectBodyRequest(0, context, url, null, new Action() {
+            requestQueue.add(new ObjectBodyRequest(0, context, url, null, new Action() {
                 @Override
                 public void run(Object... params) throws Exception {
                     if (onSuccess != null) {
@@ -86,11 +88,11 @@ public class CommunicationsService {
      * commAction or queuing the request goes to the caller.
      */
     public void loadActionsByType(Context context, CommunicationAction commAction, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/actions-by-type";
-        String json = c.d.a.a.a_2.a(commAction);
+        String json = JsonUtils.toJson(commAction);
 
-        requestQueue.a(new JsonArrayRequest(context, 1, url, json, CommunicationAction.class, new Action() {
+        requestQueue.add(new JsonArrayRequest(context, 1, url, json, CommunicationAction.class, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -112,7 +114,7 @@ public class CommunicationsService {
      */
     public void loadCommunication(Context context, long id, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
         try {
-            RequestQueueManager.getInstance(context).getRequestQueue().a(new ObjectBodyRequest(0, context, "https://api.example/comms/communication/" + id, null, new Action() {
+            RequestQueueManager.getInstance(context).getRequestQueue().add(new ObjectBodyRequest(0, context, "https://api.example/comms/communication/" + id, null, new Action() {
                 @Override
                 public void run(Object... params) throws Exception {
                     if (onSuccess != null) {
@@ -133,14 +135,14 @@ public class CommunicationsService {
     }
 
     public void markCommunicationRead(Context context, long commId, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/read";
         // Only the id is set, so the body carries that id plus whatever a new Communication holds
         // by default.
         Communication comm = new Communication();
         comm.setId(commId);
 
-        requestQueue.a(new ObjectBodyRequest(2, context, url, comm, new Action() {
+        requestQueue.add(new ObjectBodyRequest(2, context, url, comm, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -158,13 +160,13 @@ public class CommunicationsService {
     }
 
     public void loadOptionalChannels(final Context context, User user, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
-        requestQueue.a().b("https://api.example/comms/optional-channels");
-        c.d.a.b.a.b_2 jsonBody = new c.d.a.b.a.b_2();
-        String json = c.d.a.a.a_2.a(user);
-        jsonBody.a(json);
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        requestQueue.getCache().remove("https://api.example/comms/optional-channels");
+        JsonBody jsonBody = new JsonBody();
+        String json = JsonUtils.toJson(user);
+        jsonBody.setContent(json);
 
-        requestQueue.a(new JsonArrayRequest(context, 0, "https://api.example/comms/optional-channels", null, Channel.class, new Action() {
+        requestQueue.add(new JsonArrayRequest(context, 0, "https://api.example/comms/optional-channels", null, Channel.class, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -185,10 +187,10 @@ public class CommunicationsService {
         // channel must be non-null, because its id is read for the log before the request is
         // built.
         Log.d("CommsApp", "unsubscribe-channel " + channel.getId());
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/unsubscribe-channel/";
 
-        requestQueue.a(new ObjectBodyRequest(2, context, url, channel, new Action() {
+        requestQueue.add(new ObjectBodyRequest(2, context, url, channel, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -210,11 +212,11 @@ public class CommunicationsService {
      * reaches no caller code.
      */
     public void loadHomeNews(Context context, final Action onSuccess) {
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/home-news/";
-        requestQueue.a().b(url);
+        requestQueue.getCache().remove(url);
 
-        requestQueue.a(new JsonArrayRequest(context, 0, url, null, Slider.class, new Action() {
+        requestQueue.add(new JsonArrayRequest(context, 0, url, null, Slider.class, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -233,10 +235,10 @@ public class CommunicationsService {
      * CommunicationAction.
      */
     public void commitCommunicationAction(Context context, CommunicationAction commAction, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/commit";
 
-        requestQueue.a(
+        requestQueue.add(
                 new ObjectBodyRequest(
                         2, context, url, commAction,
                         new Action() {
@@ -259,10 +261,10 @@ public class CommunicationsService {
     }
 
     public void ignoreCommunication(Context context, Communication comm, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/ignore";
 
-        requestQueue.a(
+        requestQueue.add(
                 new ObjectBodyRequest(
                         2, context, url, comm,
                         new Action() {
@@ -290,10 +292,10 @@ public class CommunicationsService {
      */
     public void subscribeChannel(Context context, Channel common_channel, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
         Log.d("CommsApp", "subscribe-channel");
-        i requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
+        RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/subscribe-channel/";
 
-        requestQueue.a(new ObjectBodyRequest(2, context, url, common_channel, new Action() {
+        requestQueue.add(new ObjectBodyRequest(2, context, url, common_channel, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.resources.DialogUtils;
-import f.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import cydemex.com.uiutils.realm.TranslationDAO;
 
@@ -22,7 +22,7 @@ class SendCommentListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        if (a_2.b(input.getText())) {
+        if (StringUtils.isBlank(input.getText())) {
             DialogUtils.showToast(actionListener.detail, TranslationDAO.getInstance().getTextByCode(actionListener.detail.getString(R.string.specify_some_text)));
             actionListener.loadComments(dialogView);
         } else {

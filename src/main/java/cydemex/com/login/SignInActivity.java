@@ -1,5 +1,6 @@
 package cydemex.com.login;
 
+import org.apache.commons.lang3.StringUtils;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -46,6 +47,7 @@ import app.resources.DialogUtils;
 import app.resources.ScreenInfo;
 import app.resources.storage.AuthStore;
 import app.resources.storage.KeyValueStore;
+import app.base.ui.Attrs;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -87,9 +89,9 @@ public class SignInActivity extends AppCompatActivity {
         ScreenInfo screenInfo = ScreenInfo.getInstance();
         if (screenInfo.isEnabled()) {
             logo.setVisibility(View.VISIBLE);
-            t.a(this)
-                    .a(config.getBanner())
-                    .a(logo);
+            Picasso.with(this)
+                    .load(config.getBanner())
+                    .into(logo);
         } else
             logo.setVisibility(View.GONE);
     }
@@ -104,7 +106,7 @@ public class SignInActivity extends AppCompatActivity {
     }
 
     private void showIntro() {
-        if (f.a.a.a.a_2.b(config.getIntro()))
+        if (StringUtils.isBlank(config.getIntro()))
             sloganText.setVisibility(View.GONE);
         else {
             sloganText.setText(config.getIntro());
@@ -119,8 +121,8 @@ public class SignInActivity extends AppCompatActivity {
             continueWithLayout.setVisibility(View.VISIBLE);
             socialLayout.setVisibility(View.VISIBLE);
             socialSpace.setVisibility(google && fb ? View.VISIBLE : View.GONE);
-            if (!google) googleButton.b();
-            if (!fb) facebookButton.b();
+            if (!google) googleButton.hide();
+            if (!fb) facebookButton.hide();
         } else {
             continueWithLayout.setVisibility(View.GONE);
             socialLayout.setVisibility(View.GONE);
@@ -136,8 +138,8 @@ public class SignInActivity extends AppCompatActivity {
     }
 
     private void signOutSocial() {
-        if (config.isAllowGoogleAuth()) googleClient.j();
-        if (config.isAllowFacebookAuth()) LoginManager.getInstance().a();
+        if (config.isAllowGoogleAuth()) googleClient.signOut();
+        if (config.isAllowFacebookAuth()) LoginManager.getInstance().logOut();
     }
 
     private void showError(String text) {
@@ -222,7 +224,7 @@ public class SignInActivity extends AppCompatActivity {
                         try {
                             String email = object.getString("email");
                             // Social logins use the provider-prefixed id as password
-                            loginWithSocialToken(email, "fb".concat(loginResult.getAccessToken().n()));
+                            loginWithSocialToken(email, "fb".concat(loginResult.getAccessToken().getUserId()));
                         } catch (Exception e) {
                             signOutSocial();
                             DialogUtils.showToast(SignInActivity.this,
@@ -234,7 +236,7 @@ public class SignInActivity extends AppCompatActivity {
                 Bundle parameters = new Bundle();
                 parameters.putString("fields", "email");
                 request.setParameters(parameters);
-                request.b();
+                request.executeAsync();
             }
 
             @Override
@@ -254,10 +256,10 @@ public class SignInActivity extends AppCompatActivity {
     }
 
     private void setupGoogleSignIn() {
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.o);
-        builder.a("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com");
-        builder.b();
-        if (!f.a.a.a.a_2.b(config.getDomain())) builder.b(config.getDomain());
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN);
+        builder.requestIdToken("YOUR_GOOGLE_CLIENT_ID.apps.googleusercontent.com");
+        builder.requestEmail();
+        if (!StringUtils.isBlank(config.getDomain())) builder.setHostedDomain(config.getDomain());
         GoogleSignInOptions options = builder.build();
         googleClient = GoogleSignIn.getClient(this, options);
     }
@@ -267,7 +269,7 @@ public class SignInActivity extends AppCompatActivity {
             // Writes TextInputLayout's private stroke color field through reflection
             Field mFrameColorHanger = TextInputLayout.class.getDeclaredField("T");
             mFrameColorHanger.setAccessible(true);
-            int color = resolveColor(AttrIds.signInDefaultStrokeColor);
+            int color = resolveColor(Attrs.signInDefaultStrokeColor);
             mFrameColorHanger.set(mailLayout, color);
             mFrameColorHanger.set(passwordLayout, color);
         } catch (IllegalAccessException e) {
@@ -339,7 +341,7 @@ public class SignInActivity extends AppCompatActivity {
     }
 
     public void signInFacebook(View view) {
-        LoginManager.getInstance().b(this, Arrays.asList("email"));
+        LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email"));
     }
 
     public void signInGoogle(View view) {
@@ -366,7 +368,7 @@ public class SignInActivity extends AppCompatActivity {
     private void handleGoogleResult(Task<GoogleSignInAccount> task) {
         try {
             GoogleSignInAccount account = task.getResult(ApiException.class);
-            loginWithSocialToken(account.e(), "gl".concat(account.r()));
+            loginWithSocialToken(account.getEmail(), "gl".concat(account.getId()));
         } catch (ApiException e) {
             e.printStackTrace();
             DialogUtils.showToast(SignInActivity.this,

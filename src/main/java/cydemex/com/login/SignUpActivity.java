@@ -1,5 +1,6 @@
 package cydemex.com.login;
 
+import org.apache.commons.lang3.StringUtils;
 import android.os.Bundle;
 import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
@@ -13,7 +14,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -88,9 +89,9 @@ public class SignUpActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(LoginViewIds.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(TranslationDAO.getInstance().getTextByCode(getResources().getString(ResourceIds.create_account)));
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setTitle(TranslationDAO.getInstance().getTextByCode(getResources().getString(ResourceIds.create_account)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -118,9 +119,9 @@ public class SignUpActivity extends AppCompatActivity {
 
 
     private void loadBanner() {
-        t.a(this)
-                .a(config.getBanner())
-                .a(logo);
+        Picasso.with(this)
+                .load(config.getBanner())
+                .into(logo);
     }
 
     private void maskPasswords() {
@@ -173,7 +174,7 @@ public class SignUpActivity extends AppCompatActivity {
         user.setMail(mail);
         user.setPassword(password);
         user.setApp(23L);
-        user.setReferal(f.a.a.a.a_2.c(code) ? Long.valueOf(Long.parseLong(code)) : null);
+        user.setReferal(StringUtils.isNumeric(code) ? Long.valueOf(Long.parseLong(code)) : null);
         attemptRegister(user);
     }
 

@@ -17,8 +17,8 @@ import com.cydemex.model.Action;
 import app.remote.SessionApi;
 import app.resources.AppUtils;
 import app.resources.ScreenInfo;
-import app.core.resources.storage.AuthStore;
-import app.core.resources.storage.KeyValueStore;
+import app.resources.storage.AuthStore;
+import app.resources.storage.KeyValueStore;
 
 import java.io.UnsupportedEncodingException;
 
@@ -215,7 +215,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.activity_splash);
+        setContentView(LayoutIds.activity_splash);
         bindViews();
         preferences = new AuthStore(this);
         dataSource = new SessionApi();

@@ -1,10 +1,12 @@
 package cydemex.com.networkmanager;
 
+import app.resources.storage.AuthStore;
+import common.data.core.util.JsonUtils;
 import android.content.Context;
 import android.os.Build;
 
-import c.b.b.j;
-import c.b.b.o.g_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.cydemex.model.Action;
 
@@ -22,7 +24,7 @@ import org.json.JSONException;
  * Requests a JSON array and hands the caller a list with one object per element, each parsed into
  * clazz.
  */
-public class JsonArrayRequest<T> extends c.b.b.q.a_2<JSONArray> {
+public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<JSONArray> {
 
     /**
      * Shared by every instance. Each constructor overwrites these entries, so all requests return
@@ -31,15 +33,15 @@ public class JsonArrayRequest<T> extends c.b.b.q.a_2<JSONArray> {
     public static final Map<String, String> headers = new HashMap<>();
 
     public JsonArrayRequest (Context context, int method, String url, String jsonRequest, final Class<T> clazz, final Action successAction, final Action errorAction) {
-        super(method, url, jsonRequest, new j.b_2<JSONArray>() {
+        super(method, url, jsonRequest, new Response.Listener<JSONArray>() {
             @Override
-            public void a(JSONArray response) {
+            public void onResponse(JSONArray response) {
                 List list = new ArrayList<>();
                 try {
                     for (int i = 0; i < response.length(); i++){
                         // If an element fails to parse, the loop stops, and successAction still
                         // runs with only the elements parsed before it.
-                        list.add(c.d.a.a.a_2.a(response.getJSONObject(i).toString(), clazz));
+                        list.add(JsonUtils.fromJson(response.getJSONObject(i).toString(), clazz));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -52,19 +54,19 @@ public class JsonArrayRequest<T> extends c.b.b.q.a_2<JSONArray> {
                 }
             }
         },
-                new j.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(g_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         try {
                             // When a response body is present, it is read as UTF-8 into
                             // DefaultError and passed on. Otherwise errorAction runs with no
                             // argument.
-                            if (error.a != null && error.a.b != null) {
+                            if (error.networkResponse != null && error.networkResponse.data != null) {
                                 try {
-                                    String json = new String(error.a.b, "UTF-8");
-                                    DefaultError defaultError = (DefaultError) c.d.a.a.a_2.a(json, DefaultError.class);
+                                    String json = new String(error.networkResponse.data, "UTF-8");
+                                    DefaultError defaultError = (DefaultError) JsonUtils.fromJson(json, DefaultError.class);
                                     if (defaultError != null) {
-                                        defaultError.setStatus(error.a.a);
+                                        defaultError.setStatus(error.networkResponse.statusCode);
                                     }
                                     errorAction.run(defaultError);
                                 } catch (UnsupportedEncodingException e) {
@@ -93,7 +95,7 @@ public class JsonArrayRequest<T> extends c.b.b.q.a_2<JSONArray> {
 
         // Applied only on API 21 and above. Older devices skip this call.
         if (Build.VERSION.SDK_INT >= 21) {
-            a(new c.b.b.c_2(
+            setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                     30000,
                     0,
                     1.0F)
@@ -111,8 +113,8 @@ public class JsonArrayRequest<T> extends c.b.b.q.a_2<JSONArray> {
     }
 
     private void addAuthHeader(Context context) {
-        g.a.e.m.a_2 authStore = new g.a.e.m.a_2(context);
-        String authorization = authStore.a("Authorization");
+        AuthStore authStore = new AuthStore(context);
+        String authorization = authStore.get("Authorization");
         if (authorization != null) {
             authorization = "Bearer ".concat(authorization);
         }
@@ -121,20 +123,20 @@ public class JsonArrayRequest<T> extends c.b.b.q.a_2<JSONArray> {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         return headers;
     }
 
 
     @Override
-    protected j<JSONArray> a(c.b.b.g_2 response) {
+    protected Response<JSONArray> parseNetworkResponse(com.android.volley.NetworkResponse response) {
         try {
-            String jsonString = new String(response.b, c.b.b.r.d_2.a(response.c));
-            return j.a(new JSONArray(jsonString), c.b.b.r.d_2.a(response));
+            String jsonString = new String(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers));
+            return Response.success(new JSONArray(jsonString), com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            return j.a(new c.b.b.o.d_2(e));
+            return Response.error(new com.android.volley.ParseError(e));
         } catch (JSONException je) {
-            return j.a(new c.b.b.o.d_2(je));
+            return Response.error(new com.android.volley.ParseError(je));
         }
     }
 }

@@ -1,5 +1,6 @@
 package cydemex.com.networkmanager;
 
+import common.data.core.util.JsonUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -16,18 +17,18 @@ public class ObjectBodyRequest extends TypedRequest {
             Context context, String url, Object body, Action successAction, Class clazz, Action errorAction) {
         super(context, url, successAction, clazz, errorAction);
         this.body = body;
-        a(false);
+        setShouldCache(false);
     }
 
     @Override
-    public byte[] a() throws c.b.b.o.a_2 {
+    public byte[] getBody() throws com.android.volley.AuthFailureError {
         try {
             // Strings are sent as their UTF-8 bytes unchanged, so JSON text passed in is not
             // serialized a second time into a quoted string.
             if (body instanceof String) {
                 return ((String)body).getBytes("utf-8");
             }
-            String bodyJson = c.d.a.a.a_2.a(body);
+            String bodyJson = JsonUtils.toJson(body);
             Log.d("Request", "JSON - " + bodyJson);
             return bodyJson.getBytes("utf-8");
         } catch (Exception e) {
@@ -40,12 +41,12 @@ public class ObjectBodyRequest extends TypedRequest {
             int method, Context context, String url, Object body, Action successAction, Class clazz, Action errorAction) {
         super(method, context, url, successAction, clazz, errorAction);
         this.body = body;
-        a(false);
+        setShouldCache(false);
     }
 
     public ObjectBodyRequest(String contentType, int method, Context context, String url, Object body, Action successAction, Class clazz, Action errorAction) {
         super(contentType, method, context, url, successAction, clazz, errorAction);
         this.body = body;
-        a(false);
+        setShouldCache(false);
     }
 }

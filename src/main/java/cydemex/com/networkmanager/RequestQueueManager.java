@@ -2,8 +2,11 @@ package cydemex.com.networkmanager;
 
 import android.content.Context;
 
-import c.b.b.i;
-import c.b.b.r.h;
+import co.gov.lantera.R;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Holds a single request queue for the whole process.
@@ -11,20 +14,28 @@ import c.b.b.r.h;
 public class RequestQueueManager  {
     private static Context appContext;
     private static RequestQueueManager instance;
-    private static i requestQueue;
+    private static RequestQueue requestQueue;
 
     private RequestQueueManager(Context context) {
         appContext = context;
         requestQueue = getRequestQueue();
     }
 
-    public i getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // Built once from the application context, so the queue is not tied to the calling
-            // screen.
-            requestQueue = h.a(appContext.getApplicationContext());
+            // screen. Every URL it sends goes through rewriteUrl.
+            requestQueue = Volley.newRequestQueue(appContext.getApplicationContext(), new HurlStack(RequestQueueManager::rewriteUrl));
         }
         return requestQueue;
+    }
+
+    /**
+     * Points a placeholder host at the server_url setting: "https://<host>.example/<rest>" becomes
+     * "<server_url><host>/<rest>". Any other URL is returned unchanged.
+     */
+    public static String rewriteUrl(String url) {
+        return url.replaceFirst("^https://([^/.]+)\\.example/", appContext.getString(R.string.server_url) + "$1/");
     }
 
     /**

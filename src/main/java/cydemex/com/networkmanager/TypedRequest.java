@@ -1,10 +1,13 @@
 package cydemex.com.networkmanager;
 
+import org.apache.commons.lang3.StringUtils;
+import app.resources.storage.AuthStore;
+import common.data.core.util.JsonUtils;
 import android.content.Context;
 import android.os.Build;
 
-import c.b.b.j;
-import c.b.b.o.g_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import com.cydemex.model.Action;
 
@@ -19,7 +22,7 @@ import java.util.Map;
  * Request that parses a string response into clazz and reports failures through errorAction. All
  * three constructors register the same handlers and headers.
  */
-public class TypedRequest extends c.b.b.q.c_2 {
+public class TypedRequest extends com.android.volley.toolbox.StringRequest {
 
     /**
      * Shared by every instance and separate from the map in JsonArrayRequest. Each new request
@@ -30,17 +33,17 @@ public class TypedRequest extends c.b.b.q.c_2 {
     public TypedRequest(
             final Context context, String url, final Action successAction, final Class clazz, final Action errorAction) {
         // Method 1 is fixed here. The other constructors take the method as an argument.
-        super(1, url, new j.b_2<String>() {
+        super(1, url, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 // When this check on the response returns true, successAction runs with no
                 // argument and no parse is attempted.
-                if (!f.a.a.a.a_2.b(response)) {
+                if (!StringUtils.isBlank(response)) {
                     try {
                         // A parse failure, or an exception from successAction, hides the progress
                         // dialog when the context is a BaseActivity and passes the exception to
                         // errorAction.
-                        successAction.run(c.d.a.a.a_2.a(response, clazz));
+                        successAction.run(JsonUtils.fromJson(response, clazz));
                     } catch (Exception e) {
                         System.out.println(url);
                         e.printStackTrace();
@@ -69,20 +72,20 @@ public class TypedRequest extends c.b.b.q.c_2 {
                 }
             }
         },
-        new j.a_2() {
+        new Response.ErrorListener() {
             @Override
-            public void a(g_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 try {
                     System.out.println(url);
                     error.printStackTrace();
                     // When a body is present, it is read as UTF-8 into DefaultError, and setStatus
-                    // is given error.a.a. Without a body, errorAction runs with no argument.
-                    if (error.a != null && error.a.b != null) {
+                    // is given error.networkResponse.statusCode. Without a body, errorAction runs with no argument.
+                    if (error.networkResponse != null && error.networkResponse.data != null) {
                         try {
-                            String json = new String(error.a.b, "UTF-8");
-                            DefaultError defaultError = (DefaultError) c.d.a.a.a_2.a(json, DefaultError.class);
+                            String json = new String(error.networkResponse.data, "UTF-8");
+                            DefaultError defaultError = (DefaultError) JsonUtils.fromJson(json, DefaultError.class);
                             if (defaultError != null) {
-                                defaultError.setStatus(error.a.a);
+                                defaultError.setStatus(error.networkResponse.statusCode);
                             }
                             errorAction.run(defaultError);
                         } catch (UnsupportedEncodingException e) {
@@ -111,7 +114,7 @@ public class TypedRequest extends c.b.b.q.c_2 {
 
         if (Build.VERSION.SDK_INT >= 21) {
             // Only on API 21 and above. Older devices skip this call.
-            this.a(new c.b.b.c_2(30000, 0, 1.0F));
+            this.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
         }
     }
 
@@ -132,8 +135,8 @@ public class TypedRequest extends c.b.b.q.c_2 {
     }
 
     private void addAuthHeader(Context context) {
-        g.a.e.m.a_2 authStore = new g.a.e.m.a_2(context);
-        String authorization = authStore.a("Authorization");
+        AuthStore authStore = new AuthStore(context);
+        String authorization = authStore.get("Authorization");
         if (authorization != null) {
             authorization = "Bearer ".concat(authorization);
         }
@@ -142,7 +145,7 @@ public class TypedRequest extends c.b.b.q.c_2 {
     }
 
     @Override
-    public Map<String, String> j() throws c.b.b.o.a_2 {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         return headers;
     }
 
@@ -151,12 +154,12 @@ public class TypedRequest extends c.b.b.q.c_2 {
      */
     public TypedRequest(
             int method, final Context context, String url, final Action successAction, final Class clazz, final Action errorAction) {
-        super(method, url, new j.b_2<String>() {
+        super(method, url, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
-                if (!f.a.a.a.a_2.b(response)) {
+            public void onResponse(String response) {
+                if (!StringUtils.isBlank(response)) {
                     try {
-                        successAction.run(c.d.a.a.a_2.a(response, clazz));
+                        successAction.run(JsonUtils.fromJson(response, clazz));
                     } catch (Exception e) {
 
                         System.out.println(url);
@@ -186,18 +189,18 @@ public class TypedRequest extends c.b.b.q.c_2 {
                 }
             }
         },
-                new j.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(g_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         try {
                             System.out.println(url);
                             error.printStackTrace();
-                            if (error.a != null && error.a.b != null) {
+                            if (error.networkResponse != null && error.networkResponse.data != null) {
                                 try {
-                                    String json = new String(error.a.b, "UTF-8");
-                                    DefaultError defaultError = (DefaultError) c.d.a.a.a_2.a(json, DefaultError.class);
+                                    String json = new String(error.networkResponse.data, "UTF-8");
+                                    DefaultError defaultError = (DefaultError) JsonUtils.fromJson(json, DefaultError.class);
                                     if (defaultError != null) {
-                                        defaultError.setStatus(error.a.a);
+                                        defaultError.setStatus(error.networkResponse.statusCode);
                                     }
                                     errorAction.run(defaultError);
                                 } catch (UnsupportedEncodingException e) {
@@ -223,7 +226,7 @@ public class TypedRequest extends c.b.b.q.c_2 {
         headers.put("Content-Type", "application/json");
 
         if (Build.VERSION.SDK_INT >= 21) {
-            this.a(new c.b.b.c_2(30000, 0, 1.0F));
+            this.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
         }
     }
 
@@ -233,12 +236,12 @@ public class TypedRequest extends c.b.b.q.c_2 {
      */
     public TypedRequest(
             final String contentType, int method, final Context context, String url, final Action successAction, final Class clazz, final Action errorAction) {
-        super(method, url, new j.b_2<String>() {
+        super(method, url, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
-                if (!f.a.a.a.a_2.b(response)) {
+            public void onResponse(String response) {
+                if (!StringUtils.isBlank(response)) {
                     try {
-                        successAction.run(c.d.a.a.a_2.a(response, clazz));
+                        successAction.run(JsonUtils.fromJson(response, clazz));
                     } catch (Exception e) {
                         System.out.println(url);
                         e.printStackTrace();
@@ -267,18 +270,18 @@ public class TypedRequest extends c.b.b.q.c_2 {
                 }
             }
         },
-                new j.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(g_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         try {
                             System.out.println(url);
                             error.printStackTrace();
-                            if (error.a != null && error.a.b != null) {
+                            if (error.networkResponse != null && error.networkResponse.data != null) {
                                 try {
-                                    String json = new String(error.a.b, "UTF-8");
-                                    DefaultError defaultError = (DefaultError) c.d.a.a.a_2.a(json, DefaultError.class);
+                                    String json = new String(error.networkResponse.data, "UTF-8");
+                                    DefaultError defaultError = (DefaultError) JsonUtils.fromJson(json, DefaultError.class);
                                     if (defaultError != null) {
-                                        defaultError.setStatus(error.a.a);
+                                        defaultError.setStatus(error.networkResponse.statusCode);
                                     }
                                     errorAction.run(defaultError);
                                 } catch (UnsupportedEncodingException e) {
@@ -304,7 +307,7 @@ public class TypedRequest extends c.b.b.q.c_2 {
         headers.put("Accept-Language", getLanguage3());
 
         if (Build.VERSION.SDK_INT >= 21) {
-            this.a(new c.b.b.c_2(30000, 0, 1.0F));
+            this.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
         }
     }
 }

@@ -27,7 +27,7 @@ public class ArcGisStationQueries {
     try {
       // A RuntimeException while building or queuing the request is only printed, and neither
       // callback runs.
-      RequestQueueManager.getInstance(context).getRequestQueue().a(
+      RequestQueueManager.getInstance(context).getRequestQueue().add(
         new ObjectBodyRequest(0 /* GET */, context, ArcgisConfigStore.getInstance()
             .getMessage(context.getResources().getString(R.string.paw_print_prox_stations_url_arcgis_map))
             + "/query?geometry=" + geometry + "&geometryType=esriGeometryPoint&spatialRel=esriSpatialRelIntersects"
@@ -53,7 +53,7 @@ public class ArcGisStationQueries {
     try {
       // The station code goes inside a quoted where clause, and outFields asks only for the field
       // named by MainConstants.URL.
-      RequestQueueManager.getInstance(context).getRequestQueue().a(new ObjectBodyRequest(0 /* GET */, context,
+      RequestQueueManager.getInstance(context).getRequestQueue().add(new ObjectBodyRequest(0 /* GET */, context,
         ArcgisConfigStore.getInstance()
           .getMessage(context.getResources().getString(R.string.pictures_url_arcgis))
           + "/query?where=COD_ESTACION='" + escapeQuotes(stationCode) + "'&outFields="
@@ -77,7 +77,7 @@ public class ArcGisStationQueries {
 
   public void getStationByAbbreviation(final Context context, final String value, final Action success, final Action error) {
     try {
-      RequestQueueManager.getInstance(context).getRequestQueue().a(
+      RequestQueueManager.getInstance(context).getRequestQueue().add(
         new ObjectBodyRequest(0 /* GET */, context, ArcgisConfigStore.getInstance()
             .getMessage(context.getResources().getString(R.string.ref_stations_url_arcgis_map))
             + "/query?where=ABR_ESTACION='" + escapeQuotes(value) + "'&outFields=*&f=pjson",

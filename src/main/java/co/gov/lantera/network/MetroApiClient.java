@@ -1,5 +1,6 @@
 package co.gov.lantera.network;
 
+import common.data.core.util.JsonUtils;
 import android.content.Context;
 import android.util.Log;
 
@@ -14,6 +15,7 @@ import co.gov.lantera.models.Station;
 import co.gov.lantera.models.StationForServices;
 import co.gov.lantera.models.StatusStationDTO;
 
+import com.android.volley.RequestQueue;
 import com.cydemex.model.Action;
 
 import java.io.UnsupportedEncodingException;
@@ -40,7 +42,7 @@ public class MetroApiClient {
    */
   public void getCivicaBalance(Context context,final long numberCIVICA, final Action success, final Action error) {
     try {
-      RequestQueueManager.getInstance(context).getRequestQueue().a(
+      RequestQueueManager.getInstance(context).getRequestQueue().add(
         new ObjectBodyRequest(0 /* GET */, context,
           context.getResources().getString(R.string.metro_url) + "civica-balance/" + numberCIVICA,
           null,
@@ -66,23 +68,23 @@ public class MetroApiClient {
    */
   public void getStations (Context context, final Action success, final Action error) {
     JsonArrayRequest mStation = new JsonArrayRequest(context, 0 /* GET */, context.getResources().getString(R.string.metro_url) + "stations", null, Station.class, success, error);
-    RequestQueueManager.getInstance(context).getRequestQueue().a(mStation);
+    RequestQueueManager.getInstance(context).getRequestQueue().add(mStation);
   }
 
   public void getStationsForServices (Context context, final Action success, final Action error) {
     JsonArrayRequest mStation = new JsonArrayRequest(context, 0 /* GET */, context.getResources().getString(R.string.metro_url) + "ccif-sge/stations", null, StationForServices.class, success, error);
-    RequestQueueManager.getInstance(context).getRequestQueue().a(mStation);
+    RequestQueueManager.getInstance(context).getRequestQueue().add(mStation);
   }
 
   /**
    * The same queue reference and URL serve both calls below, in this order.
    */
   public void getStatus(Context context, final Action success, final Action error) {
-    c.b.b.i queue = RequestQueueManager.getInstance(context).getRequestQueue();
+    RequestQueue queue = RequestQueueManager.getInstance(context).getRequestQueue();
     String url = context.getResources().getString(R.string.metro_url) + "status";
-    queue.a().b(url);
+    queue.getCache().remove(url);
     JsonArrayRequest mStation = new JsonArrayRequest(context, 0 /* GET */, url, null, StatusStationDTO.class, success, error);
-    queue.a(mStation);
+    queue.add(mStation);
   }
 
 
@@ -90,7 +92,7 @@ public class MetroApiClient {
    * shortName is appended raw to the path, and the request declares a JSON content type.
    */
   public void getNextTrains(Context context, final String shortName, final Action success, final Action error) {
-    RequestQueueManager.getInstance(context).getRequestQueue().a(
+    RequestQueueManager.getInstance(context).getRequestQueue().add(
       new ObjectBodyRequest("application/json", 0 /* GET */, context,
         context.getResources().getString(R.string.metro_url) + "next-trains/"
           + shortName, null, success, NextTrainsResponse.class,
@@ -102,7 +104,7 @@ public class MetroApiClient {
    * This call and getUserDevices both parse their reply into StationForServices.
    */
   public void getDevices (Context context, final Action success, final Action error) {
-    RequestQueueManager.getInstance(context).getRequestQueue().a(
+    RequestQueueManager.getInstance(context).getRequestQueue().add(
         new ObjectBodyRequest(0 /* GET */, context,
             context.getResources().getString(R.string.metro_url) + "ccif-sge/devices",
             null, success, StationForServices.class,
@@ -114,14 +116,14 @@ public class MetroApiClient {
    * ReportTrainState.
    */
   public void sendOccupancyReport(Context context, ReportTrainState reportTrainState, int deviceId, final Action success, final Action fail) {
-    RequestQueueManager.getInstance(context).getRequestQueue().a(
+    RequestQueueManager.getInstance(context).getRequestQueue().add(
         new ObjectBodyRequest("application/json", 1 /* POST */, context,
             context.getResources().getString(R.string.metro_url) + "occupancy-report/"+deviceId, reportTrainState, success, ReportTrainState.class,
             fail));
   }
 
   public void getUserDevices (Context context, String userId, final Action success, final Action error) {
-    RequestQueueManager.getInstance(context).getRequestQueue().a(
+    RequestQueueManager.getInstance(context).getRequestQueue().add(
         new ObjectBodyRequest(0 /* GET */, context,
             context.getResources().getString(R.string.metro_url) + "ccif-sge/devices-user/"+userId,
             null, success, StationForServices.class,
@@ -134,7 +136,7 @@ public class MetroApiClient {
    */
   public void getRoute(Context context, RouteArcgisRequest route, final Action success, final Action error) {
     try{
-      String json = c.d.a.a.a_2.a(route);
+      String json = JsonUtils.toJson(route);
 
       Log.d(TAG, "getRoute JSON: "+ json);
       Log.d(TAG, "getRoute routeOptionSelected: 0");
@@ -144,7 +146,7 @@ public class MetroApiClient {
     }
 
     // The route option is always 0, both in this path and in the log line above.
-    RequestQueueManager.getInstance(context).getRequestQueue().a(
+    RequestQueueManager.getInstance(context).getRequestQueue().add(
         new ObjectBodyRequest(1 /* POST */, context,
             context.getResources().getString(R.string.metro_url) + "planning/0",
             route, success, RouteArcgisResponse.class,
@@ -156,7 +158,7 @@ public class MetroApiClient {
    * For example, "L1" and "7" give ".../device/L1/command/7".
    */
   public void executeCommand(Context context, final String shortName,final String commandId, final Action success, final Action error) {
-    RequestQueueManager.getInstance(context).getRequestQueue().a(
+    RequestQueueManager.getInstance(context).getRequestQueue().add(
         new ObjectBodyRequest(0 /* GET */, context,
             context.getResources().getString(R.string.metro_url) + String.format("ccif-sge/executeCommand/device/%1s/command/%1s", shortName,commandId),
             null, success, ServiceBase.class,
@@ -167,7 +169,7 @@ public class MetroApiClient {
    * The reply is parsed into a raw Map, so its keys and value types are not checked here.
    */
   public void getArcgisMobileConfig(Context context,final Action success, final Action fail) {
-    RequestQueueManager.getInstance(context).getRequestQueue().a(
+    RequestQueueManager.getInstance(context).getRequestQueue().add(
         new ObjectBodyRequest(0 /* GET */, context,
             context.getResources().getString(R.string.metro_url) + "arcgismobileconfig",
             null, success, Map.class,

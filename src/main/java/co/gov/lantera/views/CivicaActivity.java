@@ -65,9 +65,9 @@ public class CivicaActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(TranslationDAO.getInstance().getTextByCode(this.getResources().getString(R.string.civica)));
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setTitle(TranslationDAO.getInstance().getTextByCode(this.getResources().getString(R.string.civica)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

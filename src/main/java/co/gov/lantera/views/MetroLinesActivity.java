@@ -32,14 +32,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.common.json.utils.JsonUtils;
+import common.data.core.util.JsonUtils;
 import app.resources.AppUtils;
 import app.resources.DialogUtils;
 import co.gov.lantera.R;
-import co.gov.lantera.network.RouteApiClient;
+import co.gov.lantera.network.MetroApiClient;
 import co.gov.lantera.models.ArcgisLocation;
 import co.gov.lantera.models.EFeatureLayersConfig;
 import co.gov.lantera.models.EFeaturesAttributes;
@@ -50,7 +51,6 @@ import co.gov.lantera.models.RouteExtent;
 import co.gov.lantera.models.RouteFeature;
 import co.gov.lantera.utils.ArcgisConfigStore;
 import co.gov.lantera.views.controllers.SuggestionsController;
-import co.gov.lantera.views.decoration.ListDividerDecoration;
 
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
 import com.esri.arcgisruntime.data.Feature;
@@ -481,7 +481,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
 
     private void loadPinSymbol() {
         try {
-            BitmapDrawable pin = (BitmapDrawable) ContextCompat.c(this, R.drawable.pin);
+            BitmapDrawable pin = (BitmapDrawable) ContextCompat.getDrawable(this, R.drawable.pin);
 
             if (pin == null) {
                 return;
@@ -500,19 +500,19 @@ public class MetroLinesActivity extends AppCompatActivity implements
         suggestionsController = new SuggestionsController(this);
         suggestionsList.setAdapter(suggestionsController.getAdapter());
         suggestionsList.setLayoutManager(new LinearLayoutManager(this));
-        suggestionsList.a(new ListDividerDecoration(this, LinearLayoutManager.VERTICAL));
+        suggestionsList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
     }
 
     private void setupSearchView() {
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextChange(String query) {
                 loadSuggestions(query);
                 return false;
             }
 
             @Override
-            public boolean b(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 searchView.clearFocus();
                 String location = query;
                 // The region is appended once, case-insensitively. For example, "Parque Berrio"
@@ -533,7 +533,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
 
     private void setupSlidingPanel() {
         slidingPanel.setScrollableView(routeStepsFragment.getRouteStepsView());
-        slidingPanel.a(new SlidingUpPanelLayout.PanelSlideListener() {
+        slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
             @Override
             public void onPanelSlide(View panel, float slideOffset) {
                 // The panel offset runs from 0 to 1, so the arrow turns from 0 to 180 degrees as
@@ -820,7 +820,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
 
         RouteArcgisRequest data = new RouteArcgisRequest(fromLocation, toLocation);
         data.setTravelMode(travelImpedance.getValue());
-        new RouteApiClient().getRoute(
+        new MetroApiClient().getRoute(
                 this,
                 data,
                 object -> {
@@ -889,18 +889,18 @@ public class MetroLinesActivity extends AppCompatActivity implements
         setMyLocationVisible(!enabled);
         searchActive = enabled;
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.c(container);
+        constraintSet.clone(container);
         if (enabled) {
-            constraintSet.a(suggestionsLayout.getId(), 3, container.getId(), 3);
+            constraintSet.connect(suggestionsLayout.getId(), 3, container.getId(), 3);
         } else {
             // Leaving search mode makes the box unfocusable so it does not grab focus again.
             // focusSearchWithText makes it focusable again.
             searchView.setFocusable(false);
-            constraintSet.a(R.id.ll_suggests, 3);
+            constraintSet.clear(R.id.ll_suggests, 3);
             // The layout change is animated only when leaving search mode.
             TransitionManager.beginDelayedTransition(container);
         }
-        constraintSet.a(container);
+        constraintSet.applyTo(container);
     }
 
     // SuggestionListener
@@ -963,9 +963,9 @@ public class MetroLinesActivity extends AppCompatActivity implements
 
     private void setMyLocationVisible(boolean isVisible) {
         if (isVisible) {
-            myLocationButton.d();
+            myLocationButton.show();
         } else {
-            myLocationButton.b();
+            myLocationButton.hide();
         }
     }
 
@@ -1128,8 +1128,8 @@ public class MetroLinesActivity extends AppCompatActivity implements
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -180,9 +180,9 @@ public class NextTrainsActivity extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(TranslationDAO.getInstance().getTextByCode(getResources().getString(R.string.next_trains)));
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setTitle(TranslationDAO.getInstance().getTextByCode(getResources().getString(R.string.next_trains)));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -288,7 +288,7 @@ public class NextTrainsActivity extends AppCompatActivity {
         this.stations = stations;
         setLoading(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(TranslationDAO.getInstance().getTextByCode(getResources().getString(R.string.select_station)));
+        builder.setTitle(TranslationDAO.getInstance().getTextByCode(getResources().getString(R.string.select_station)));
 
         StationAdapter adapter = new StationAdapter(this, android.R.layout.select_dialog_item);
         adapter.addAll(stations);
@@ -306,7 +306,7 @@ public class NextTrainsActivity extends AppCompatActivity {
                 }
 
         );
-        stationDialog = builder.a();
+        stationDialog = builder.create();
         // Replays a picker request made through selectStation before the stations had loaded.
         if (showDialogWhenReady) {
             showDialogWhenReady = false;
@@ -436,7 +436,7 @@ public class NextTrainsActivity extends AppCompatActivity {
             return;
         }
         DefaultError error = (DefaultError) args[0];
-        showToast(EErros.getMessageByCode(error.getCode()));
+        showMessageRes(EErros.getMessageByCode(error.getCode()));
         setLoading(false);
     }
 

@@ -73,14 +73,14 @@ public class RouteStepsFragment extends Fragment implements RouteStepsController
     }
 
     @Override
-    public void c(@Nullable Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        u();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getArguments();
     }
 
     @Override
-    public void o0() {
-        super.o0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference that onAttach set. The click handlers and onStepGeometryClick
         // dereference listener directly, so they rely on it still being set.
         listener = null;
@@ -166,7 +166,7 @@ public class RouteStepsFragment extends Fragment implements RouteStepsController
     private void setupRecyclerView() {
         controller = new RouteStepsController(this);
         routeStepsRecycler.setAdapter(controller.getAdapter());
-        routeStepsRecycler.setLayoutManager(new LinearLayoutManager(w()));
+        routeStepsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     private void setTexts() {
@@ -253,7 +253,7 @@ public class RouteStepsFragment extends Fragment implements RouteStepsController
             balanceColor = android.R.color.holo_red_light;
         }
 
-        balanceValue.setTextColor(O().getColor(balanceColor));
+        balanceValue.setTextColor(getResources().getColor(balanceColor));
     }
 
     /**

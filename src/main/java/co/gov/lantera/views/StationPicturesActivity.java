@@ -13,7 +13,8 @@ import co.gov.lantera.models.ArcGisResponse;
 import co.gov.lantera.models.CustomFeature;
 
 import com.glide.slider.library.SliderLayout;
-import com.glide.slider.library.h.a_2;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.TextSliderView;
 
 import app.resources.AppUtils;
 import app.resources.DialogUtils;
@@ -51,9 +52,9 @@ public class StationPicturesActivity extends AppCompatActivity {
         setSupportActionBar(toolbarGallery);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(name);
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setTitle(name);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -82,7 +83,7 @@ public class StationPicturesActivity extends AppCompatActivity {
         String stationName = getIntent().getStringExtra("NOMBRE");
         setupToolbar(stationName);
         sliderLayout = findViewById(R.id.slider);
-        sliderLayout.c();
+        sliderLayout.stopAutoCycle();
         final String stationCode = getIntent().getStringExtra("COD_ESTACION");
         loadPicturesIfOnline(stationCode);
     }
@@ -106,9 +107,9 @@ public class StationPicturesActivity extends AppCompatActivity {
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         } else {
             for (CustomFeature feature : result.getFeatures()) {
-                a_2 textSliderView = new com.glide.slider.library.h.b_2(this);
-                textSliderView.b((String) feature.getAttributes().get("URL"));
-                sliderLayout.a(textSliderView);
+                BaseSliderView textSliderView = new TextSliderView(this);
+                textSliderView.image((String) feature.getAttributes().get("URL"));
+                sliderLayout.addSlider(textSliderView);
             }
         }
     }

@@ -139,10 +139,10 @@ public class StationServicesActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(TranslationDAO.getInstance().getTextByCode(getString(R.string
+            getSupportActionBar().setTitle(TranslationDAO.getInstance().getTextByCode(getString(R.string
                     .station_services)));
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -188,16 +188,16 @@ public class StationServicesActivity extends AppCompatActivity {
             mapButton.setVisibility(View.INVISIBLE);
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-            dialogBuilder.a(false);
+            dialogBuilder.setCancelable(false);
             View layoutView = getLayoutInflater().inflate(R.layout.popup_stations_services, null);
             PhotoView imageView = layoutView.findViewById(R.id.imageView);
             imageView.setImageResource(R.drawable.ic_map);
-            dialogBuilder.b(layoutView);
-            dialogBuilder.c(TranslationDAO.getInstance().getTextByCode(getString(R.string.close)), (dialog, whichButton) -> {
+            dialogBuilder.setView(layoutView);
+            dialogBuilder.setPositiveButton(TranslationDAO.getInstance().getTextByCode(getString(R.string.close)), (dialog, whichButton) -> {
                 mapButton.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             });
-            AlertDialog alertDialog = dialogBuilder.a();
+            AlertDialog alertDialog = dialogBuilder.create();
             alertDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -252,7 +252,7 @@ public class StationServicesActivity extends AppCompatActivity {
         setLoading(false);
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        dialogBuilder.b(TranslationDAO.getInstance().getTextByCode(getString(R.string
+        dialogBuilder.setTitle(TranslationDAO.getInstance().getTextByCode(getString(R.string
                 .select_station)));
 
         ArrayAdapter<StationForServices> arrayAdapter = new ArrayAdapter<>(this,
@@ -268,7 +268,7 @@ public class StationServicesActivity extends AppCompatActivity {
             runWithConnection((args) -> loadDevices(station));
         });
 
-        stationDialog = dialogBuilder.a();
+        stationDialog = dialogBuilder.create();
     }
 
     private void loadDevices(final StationForServices station) {

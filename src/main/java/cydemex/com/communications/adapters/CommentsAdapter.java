@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.cydemex.mobile.dto.Session;
 import com.cydemex.model.Action;
 
-import f.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -82,8 +82,8 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MM HH:mm");
         holder.date.setText(sdf.format(comment.getDate()));
         // The session user's avatar is shown only on that user's own comments
-        if (!a_2.a(session.getUser().getAvatar()) && comment.getUserId().equals(session.getUser().getId())) {
-            t.a(context).a(session.getUser().getAvatar()).a(holder.profileIcon);
+        if (!StringUtils.isEmpty(session.getUser().getAvatar()) && comment.getUserId().equals(session.getUser().getId())) {
+            Picasso.with(context).load(session.getUser().getAvatar()).into(holder.profileIcon);
         } else {
 
             holder.profileIcon.setImageDrawable(context.getResources().getDrawable(DrawableIds.com_facebook_profile_picture_blank_portrait));

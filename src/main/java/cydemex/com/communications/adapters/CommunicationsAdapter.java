@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.cydemex.mobile.dto.AppConfig;
 import com.cydemex.mobile.dto.Channel;
@@ -19,16 +19,16 @@ import com.cydemex.mobile.dto.Communication;
 import com.cydemex.mobile.dto.Session;
 import com.cydemex.model.Action;
 
-import lib.common.icons.IconUtils;
+import app.base.icons.IconUtils;
 import app.remote.SessionApi;
 import app.resources.AppUtils;
-import lib.common.utils.DimenIds;
+import app.form.DimenIds;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import cydemex.com.communications.Colors;
+import app.base.ui.Attrs;
 import cydemex.com.communications.CommunicationsIds;
 import cydemex.com.communications.Layouts;
 import cydemex.com.communications.clicks.CommunicationNavigator;
@@ -112,7 +112,7 @@ public class CommunicationsAdapter extends RecyclerView.Adapter<CommunicationsAd
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int position = CommunicationViewHolder.this.i();
+                    int position = CommunicationViewHolder.this.getAdapterPosition();
                     Communication communication = communications.get(position);
                     CommunicationNavigator.show(context, communication, channel, readIcon, unreadIcon);
                 }
@@ -198,7 +198,7 @@ public class CommunicationsAdapter extends RecyclerView.Adapter<CommunicationsAd
 
         if (communication.isGeo()) {
 
-            holder.geoIcon.setImageDrawable(IconUtils.getIcon(context, "fa_globe", Colors.colorPrimary));
+            holder.geoIcon.setImageDrawable(IconUtils.getIcon(context, "fa_globe", Attrs.colorPrimary));
             holder.geoIcon.setVisibility(View.VISIBLE);
         } else {
 
@@ -256,7 +256,7 @@ public class CommunicationsAdapter extends RecyclerView.Adapter<CommunicationsAd
 
         try {
             // A failed image load is printed, and the view keeps whatever image it already had.
-            t.a(context).a(communication.getIcon()).a(holder.image);
+            Picasso.with(context).load(communication.getIcon()).into(holder.image);
         } catch (Exception e) {
             e.printStackTrace();
         }

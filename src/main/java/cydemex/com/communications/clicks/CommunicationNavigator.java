@@ -11,8 +11,8 @@ import com.cydemex.model.Action;
 
 import java.io.UnsupportedEncodingException;
 
-import app.resources.storage.auth.AuthStore;
-import common.data.json.util.JsonUtils;
+import app.resources.storage.AuthStore;
+import common.data.core.util.JsonUtils;
 import cydemex.com.communications.CommunicationDetail;
 import cydemex.com.communications.CommunicationResourceIds;
 import cydemex.com.communications.CommunicationsService;

@@ -2,8 +2,9 @@ package cydemex.com.communications.clicks;
 
 import android.graphics.Color;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.k;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.util.List;
 
@@ -18,14 +19,14 @@ public class DirectionsHelper {
      * origin=4.6,-74.08.
      */
     public static String buildDirectionsUrl(double origiLatitude, double origiLongitude, double destinationLatitude, double destinationLongitude) {
-        return "https://maps.googleapis.com/maps/api/directions/" +
+        return "https://maps.example/api/directions/" +
                 "json?origin=" + Double.toString(origiLatitude) + "," + Double.toString(origiLongitude) +
                 "&destination=" + Double.toString(destinationLatitude) + "," + Double.toString(destinationLongitude) +
                 "&sensor=false&mode=driving&alternatives=true" +
                 "&key=YOUR_API_KEY";
     }
 
-    public static void drawRoute(String result, com.google.android.gms.maps.c_2 googleMap) {
+    public static void drawRoute(String result, GoogleMap googleMap) {
         // A parse error or an empty routes array throws here and is only logged, so nothing is
         // drawn.
         try {
@@ -33,13 +34,13 @@ public class DirectionsHelper {
             JSONObject json = new JSONObject(result);
 
             List<LatLng> list = PolylineDecoder.decode(json.getJSONArray("routes").getJSONObject(0).getJSONObject("overview_polyline").getString("points"));
-            k line = new k();
+            PolylineOptions line = new PolylineOptions();
 
-            line.a(list);
-            line.a(12.0F);
-            line.a(Color.parseColor("#000000"));
-            line.a(true);
-            googleMap.a(line);
+            line.addAll(list);
+            line.width(12.0F);
+            line.color(Color.parseColor("#000000"));
+            line.geodesic(true);
+            googleMap.addPolyline(line);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,6 +12,8 @@ import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
 
+import cydemex.com.networkmanager.RequestQueueManager;
+
 /**
  * stream and body are static, so every instance and call shares them.
  */
@@ -21,8 +23,8 @@ public class HttpFetcher {
     public String fetch(String url) {
         try {
             DefaultHttpClient httpClient = new DefaultHttpClient();
-            // The request is a POST with no body.
-            HttpPost httpPost = new HttpPost(url);
+            // The request is a POST with no body, sent to the server_url setting like the Volley queue.
+            HttpPost httpPost = new HttpPost(RequestQueueManager.rewriteUrl(url));
             HttpResponse httpResponse = httpClient.execute(httpPost);
             HttpEntity httpEntity = httpResponse.getEntity();
             stream = httpEntity.getContent();

@@ -1,5 +1,8 @@
 package cydemex.com.communications.fragments;
 
+import app.util.number.NumberChecker;
+import org.apache.commons.lang3.StringUtils;
+import common.data.core.util.JsonUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -16,10 +19,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import c.l.b.t;
+import com.bumptech.glide.request.RequestOptions;
+import com.squareup.picasso.Picasso;
 
 import com.glide.slider.library.SliderLayout;
-import com.glide.slider.library.h.c_2;
+import com.glide.slider.library.animations.DescriptionAnimation;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.TextSliderView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.cydemex.mobile.dto.AppConfig;
 import com.cydemex.mobile.dto.Communication;
@@ -92,8 +98,8 @@ public class ChannelsGridFragment extends BaseFragment {
      * and the list exists.
      */
     @Override
-    public void i(boolean isVisibleToUser) {
-        super.i(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && initialized && list != null) {
             refreshContent();
         }
@@ -101,7 +107,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
     /**
      * isOffline works as a reload flag: when set, the content is rebuilt and the flag cleared;
-     * otherwise only d() is called on the current adapter. onCreateView, a tap in expanded mode
+     * otherwise only the current adapter is refreshed. onCreateView, a tap in expanded mode
      * and CommunicationsUI emptying a channel all set it.
      */
     private void refreshContent() {
@@ -109,7 +115,7 @@ public class ChannelsGridFragment extends BaseFragment {
             loadContent();
             SessionApi.isOffline = false;
         } else {
-            list.getAdapter().d();
+            list.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -133,7 +139,7 @@ public class ChannelsGridFragment extends BaseFragment {
     private void loadTip() throws UnsupportedEncodingException {
         if (expanded) {
             CommunicationsService service = new CommunicationsService();
-            service.loadTips(w(), new Action() {
+            service.loadTips(getContext(), new Action() {
                 @Override public void run(Object... objects) throws Exception {
                     TextView txtTipTitle = (TextView) rootView
                                                           .findViewById(
@@ -175,38 +181,38 @@ public class ChannelsGridFragment extends BaseFragment {
 
             updateGreeting();
 
-            String userJsonStr = c.d.a.a.a_2.a(
-                (new SessionApi()).getSession(f()).getUser());
+            String userJsonStr = JsonUtils.toJson(
+                (new SessionApi()).getSession(getActivity()).getUser());
             final List<ChannelCommunications> channelList = new ArrayList<>();
             SessionApi api = new SessionApi();
-            AppConfig config = api.getSession(w()).getConfig();
+            AppConfig config = api.getSession(getContext()).getConfig();
 
             if (!expanded) {
                 //load home news
-                mDemoSlider.a();
-                final c.c.a.q.f_2 animationSlider = new c.c.a.q.f_2();
-                animationSlider.b();
+                mDemoSlider.removeAllSliders();
+                final RequestOptions animationSlider = new RequestOptions();
+                animationSlider.centerCrop();
                 CommunicationsService commService = new CommunicationsService();
-                commService.loadHomeNews(f(), new Action() {
+                commService.loadHomeNews(getActivity(), new Action() {
                     @Override
                     public void run(Object... params) throws Exception {
                         // An empty news list hides the slider. A tapped slide opens its URL in an
-                        // ACTION_VIEW intent only when the URL passes the a_2.b check.
+                        // ACTION_VIEW intent only when the URL is not blank.
                         List<Slider> lista = (List<Slider>) params[0];
                         if (lista.size() == 0) {
                             mDemoSlider.setVisibility(View.GONE);
                         } else {
                             mDemoSlider.setVisibility(View.VISIBLE);
                             for (final Slider slider : lista) {
-                                c_2 sliderCustom =
-                                    new c_2(f());
-                                sliderCustom.a(slider.getDescription());
-                                sliderCustom.b(slider.getImage());
-                                sliderCustom.a(animationSlider);
-                                sliderCustom.a(new com.glide.slider.library.h.a_2.e_2() {
+                                TextSliderView sliderCustom =
+                                    new TextSliderView(getActivity());
+                                sliderCustom.description(slider.getDescription());
+                                sliderCustom.image(slider.getImage());
+                                sliderCustom.setRequestOption(animationSlider);
+                                sliderCustom.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                                     @Override
-                                    public void a(com.glide.slider.library.h.a_2 bs) {
-                                        if (!f.a.a.a.a_2.b(slider.getUrl())) {
+                                    public void onSliderClick(BaseSliderView bs) {
+                                        if (!StringUtils.isBlank(slider.getUrl())) {
                                             Intent intent =
                                                 new Intent(Intent.ACTION_VIEW, Uri.parse(
                                                     slider.getUrl()));
@@ -216,9 +222,9 @@ public class ChannelsGridFragment extends BaseFragment {
                                 });
                                 //add your extra information
                                 Bundle bundle = new Bundle();
-                                sliderCustom.a(bundle);
-                                sliderCustom.a().putString("extra", slider.getDescription());
-                                mDemoSlider.a(sliderCustom);
+                                sliderCustom.bundle(bundle);
+                                sliderCustom.getBundle().putString("extra", slider.getDescription());
+                                mDemoSlider.addSlider(sliderCustom);
                             }
                         }
                     }
@@ -226,8 +232,8 @@ public class ChannelsGridFragment extends BaseFragment {
 
                 // In this mode the slider duration is 7000 instead of the 3000 set in
                 // onCreateView.
-                mDemoSlider.setPresetIndicator(SliderLayout.f_2.Center_Bottom);
-                mDemoSlider.setCustomAnimation(new com.glide.slider.library.a.a_2());
+                mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                mDemoSlider.setCustomAnimation(new DescriptionAnimation());
                 mDemoSlider.setDuration(7000);
 
                 // Container type 3 picks round cards, 2 frame cards and any other value linear
@@ -235,7 +241,7 @@ public class ChannelsGridFragment extends BaseFragment {
                 // round and frame adapters.
                 if (config.getContainerType() == 3) {
                     list.setAdapter(new CategoryRoundCardAdapter(
-                        w(),
+                        getContext(),
                         list,
                         channelList,
                         new Action() {
@@ -251,7 +257,7 @@ public class ChannelsGridFragment extends BaseFragment {
                         config.getNavType(), expanded));
                 } else if (config.getContainerType() == 2) {
                     list.setAdapter(new CategoryFrameCardAdapter(
-                        w(),
+                        getContext(),
                         list,
                         channelList,
                         new Action() {
@@ -267,7 +273,7 @@ public class ChannelsGridFragment extends BaseFragment {
                         config.getNavType(), expanded));
                 } else {
                     list.setAdapter(new CategoryLinearCardAdapter(
-                        w(), list, channelList,
+                        getContext(), list, channelList,
                         new Action() {
                             @Override public void run(Object... params) throws Exception {
                                 onChannelClicked(params,
@@ -286,7 +292,7 @@ public class ChannelsGridFragment extends BaseFragment {
                 mDemoSlider.setVisibility(View.GONE);
                 rootView.findViewById(R.id.img).setVisibility(View.VISIBLE);
                 list.setAdapter(new CategoryResumeCardAdapter(
-                        w(),
+                        getContext(),
                         list,
                         channelList,
                         new Action() {
@@ -307,12 +313,12 @@ public class ChannelsGridFragment extends BaseFragment {
 
                         for (Communication communication : lastMessages) {
                             TextView txtTitle = new TextView(
-                                ChannelsGridFragment.this.f());
+                                ChannelsGridFragment.this.getActivity());
                             txtTitle.setTextColor(Color.WHITE);
                             txtTitle.setText(communication.getTitle());
 
                             TextView txtSubTitle = new TextView(
-                                ChannelsGridFragment.this.f());
+                                ChannelsGridFragment.this.getActivity());
                             txtSubTitle.setTextColor(Color.WHITE);
                             txtSubTitle.setText(communication.getSubtitle());
 
@@ -327,22 +333,22 @@ public class ChannelsGridFragment extends BaseFragment {
             loadChannels(userJsonStr, channelList);
         } catch (Exception e) {
             DialogUtils.showToast(
-                f(),
+                getActivity(),
                 TranslationDAO.getInstance().getTextByCode(
                     getResources().getString(common.core.res.R.string.global_error)));
         }
     }
 
     /**
-     * Refreshes when expanded or when W() is true, then loads a random background. nextInt(21)
+     * Refreshes when expanded or visible to the user, then loads a random background. nextInt(21)
      * gives an index from 0 to 20; for session id 23 it is 0 to 2 from the "metro/" folder. Load
      * failures are only logged.
      */
     @Override
-    public void q0() {
-        super.q0();
+    public void onResume() {
+        super.onResume();
 
-        if (expanded || W()) {
+        if (expanded || getUserVisibleHint()) {
             refreshContent();
         }
 
@@ -354,9 +360,9 @@ public class ChannelsGridFragment extends BaseFragment {
                 max = 3;
                 folder = "metro/";
             }
-            t.a(f()).a(
+            Picasso.with(getActivity()).load(
                 "https://assets.example/images/bg/" + folder +
-                    (new Random()).nextInt(max) + ".jpg").a(imgBg);
+                    (new Random()).nextInt(max) + ".jpg").into(imgBg);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -394,7 +400,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
         // Default slider settings; the alternative mode sets a longer duration in loadContent.
         mDemoSlider.setDuration(3000);
-        mDemoSlider.setCustomAnimation(new com.glide.slider.library.a.a_2());
+        mDemoSlider.setCustomAnimation(new DescriptionAnimation());
 
         mDemoSlider.setVisibility(View.GONE);
 
@@ -422,16 +428,16 @@ public class ChannelsGridFragment extends BaseFragment {
 
         try {
             SessionApi api = new SessionApi();
-            final Session session = api.getSession(w());
+            final Session session = api.getSession(getContext());
 
             // With the welcome page enabled, the user's name is appended to the greeting followed
             // by "!". If the name is not there yet, there is one retry after 3000 on the UI
             // thread, with no further tries and errors ignored. With the page disabled, expanded
             // is set false and the fab hidden, so the summary view cannot be reached.
             if (session.getConfig().isShowWelcomePage()) {
-                if (greeting != null && !f.a.a.a.a_2.a(session.getUser().getName())) {
+                if (greeting != null && !StringUtils.isEmpty(session.getUser().getName())) {
                     greeting.setText(
-                        greeting.getText() + f.a.a.a.a_2.b(session.getUser().getName(), " ") +
+                        greeting.getText() + StringUtils.substringBefore(session.getUser().getName(), " ") +
                             "!");
                 } else {
                     //if the name is not available yet, try again later
@@ -439,13 +445,13 @@ public class ChannelsGridFragment extends BaseFragment {
                         @Override
                         public void run() {
                             try {
-                                if (!f.a.a.a.a_2.a(session.getUser().getName())) {
-                                    f().runOnUiThread(new Runnable() {
+                                if (!StringUtils.isEmpty(session.getUser().getName())) {
+                                    getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
                                             greeting.setText(
                                                 greeting.getText() +
-                                                    f.a.a.a.a_2.b(session.getUser().getName(),
+                                                    StringUtils.substringBefore(session.getUser().getName(),
                                                                        " ") + "!");
                                         }
                                     });
@@ -481,20 +487,20 @@ public class ChannelsGridFragment extends BaseFragment {
     }
 
     /**
-     * The channel is taken from the adapter items at the holder position i(). In expanded mode a
+     * The channel is taken from the adapter items at the holder's adapter position. In expanded mode a
      * tap also sets isOffline, so the summary reloads when this screen refreshes again. The result
      * request code is 0.
      */
     private void onChannelClicked(Object[] params, List<? extends ItemModel> _channels) {
         ChannelCommunications channel = (ChannelCommunications)
                                             _channels.get(
-                                                ((RecyclerView.ViewHolder) params[1]).i());
+                                                ((RecyclerView.ViewHolder) params[1]).getAdapterPosition());
         if (!clickable) {
-            Intent intent = new Intent(w(), CommListActivity.class);
+            Intent intent = new Intent(getContext(), CommListActivity.class);
             intent.putExtra(
-                w().getString(R.string.PARAM_DETAIL),
+                getContext().getString(R.string.PARAM_DETAIL),
                 channel.getChannel());
-            ((Activity) w()).startActivityForResult(intent, 0);
+            ((Activity) getContext()).startActivityForResult(intent, 0);
         }
         if(expanded){
             //reload list to clean again
@@ -510,7 +516,7 @@ public class ChannelsGridFragment extends BaseFragment {
                               final List<ChannelCommunications> channelList)
         throws UnsupportedEncodingException {
         CommunicationsService service = new CommunicationsService();
-        service.loadChannelCommunications(w(), new Action() {
+        service.loadChannelCommunications(getContext(), new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 List<ChannelCommunications> _channel_list = (List<ChannelCommunications>)
@@ -532,7 +538,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
     /**
      * In the alternative mode every channel is kept. In expanded mode a channel is kept only when
-     * its alternative count is non-null and passes the b.a_2.a check. Then read items are removed,
+     * its alternative count is non-null and is numeric. Then read items are removed,
      * and the channel date becomes the earliest of its own date and the dates of the unread items.
      * For example, with no channel date and unread items dated day 5 and day 3, it becomes day 3.
      * The kept list replaces any earlier cache entry with the same channel name.
@@ -541,7 +547,7 @@ public class ChannelsGridFragment extends BaseFragment {
                             List<ChannelCommunications> channelList) {
         if (!expanded ||
                 (channel.getAlternativeCount() != null &&
-                     f.a.a.a.b.a_2.a(channel.getAlternativeCount()))) {
+                     NumberChecker.isNumeric(channel.getAlternativeCount()))) {
             //remove read items and keep the oldest pending date
             for (int i = 0; i < channel.getDataList().size(); i++) {
                 Communication communication = (Communication) channel.getDataList()
@@ -571,11 +577,11 @@ public class ChannelsGridFragment extends BaseFragment {
      */
     private void updateLayout(int length,
                               List<ChannelCommunications> channelList) {
-        list.getAdapter().d();
+        list.getAdapter().notifyDataSetChanged();
 
         try {
             SessionApi api = new SessionApi();
-            Session session = api.getSession(w());
+            Session session = api.getSession(getContext());
             int navType = session.getConfig().getNavType();
 
             //Configurar diseño
@@ -583,20 +589,20 @@ public class ChannelsGridFragment extends BaseFragment {
                 //normal
                 if (navType == 3 ||
                         navType == 0) {
-                    AppUtils.setStaggeredColumns(w(), list, length,
+                    AppUtils.setStaggeredColumns(getContext(), list, length,
                                                           1, 1, 1, 1);
                 } else {
-                    AppUtils.setStaggeredColumns(w(), list, length,
+                    AppUtils.setStaggeredColumns(getContext(), list, length,
                                                           2, 2, 2, 2);
                 }
             } else {
                 //summary
-                AppUtils.setStaggeredColumns(w(), list, length,
+                AppUtils.setStaggeredColumns(getContext(), list, length,
                                                       1, 1, 1, 1);
             }
 
         } catch (Exception e) {
-            AppUtils.setStaggeredColumns(w(), list, length,
+            AppUtils.setStaggeredColumns(getContext(), list, length,
                                                   2, 2, 2, 2);
         }
 

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.data.core.json.JsonUtils;
-import com.data.core.query.result.PositionItem;
-import com.data.core.query.result.PositionResponse;
+import common.data.core.util.JsonUtils;
+import common.data.core.model.dto.PositionItem;
+import common.data.core.model.dto.PositionResponse;
 import com.ui.listeners.OnEmptyListener;
 
 import com.cydemex.mobile.dto.CommunicationAction;
@@ -83,7 +83,7 @@ public class CommunicationsFragment {
 
                     if (!response.isEmpty()) {
                         for (PositionItem item : response.getItems()) {
-                            actions.add(JsonUtils.fromJson(item.getData(), CommunicationAction.class));
+                            actions.add(JsonUtils.fromJson(item.getPayload(), CommunicationAction.class));
                         }
                     }
 

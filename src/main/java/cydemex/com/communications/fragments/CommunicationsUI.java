@@ -17,7 +17,7 @@ import com.cydemex.mobile.dto.Communication;
 import com.cydemex.mobile.dto.Session;
 import com.cydemex.model.Action;
 
-import f.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import app.remote.SessionApi;
 import app.resources.AppUtils;
@@ -54,23 +54,23 @@ public class CommunicationsUI extends Fragment {
 
     /**
      * Flips on every horizontal scroll event. Only every other event in a direction moves the list
-     * with k; the events in between go to the default handler and re-arm the flag.
+     * with a smooth scroll; the events in between go to the default handler and re-arm the flag.
      */
     private boolean scrollGuard = true;
     private RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             int current = 0;
-            // A positive dx moves to the index from J(), and a negative dx to the one before it.
-            // On a left scroll where J() gives 0, the target is -1 and nothing moves.
+            // A positive dx moves to the last visible index, and a negative dx to the one before it.
+            // On a left scroll where the last visible index is 0, the target is -1 and nothing moves.
             // Vertical-only events (dx 0) change nothing.
             if (dx > 0) {
                 //right
                 if (scrollGuard) {
                     scrollGuard = false;
-                    current = ((LinearLayoutManager) recyclerView.getLayoutManager()).J();
+                    current = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                     if (current >= 0) {
-                        list.k(current);
+                        list.smoothScrollToPosition(current);
                     }
                 } else {
                     super.onScrolled(recyclerView, dx, dy);
@@ -81,9 +81,9 @@ public class CommunicationsUI extends Fragment {
                 if (scrollGuard) {
                     scrollGuard = false;
                     current = ((LinearLayoutManager) recyclerView.getLayoutManager())
-                                  .J() - 1;
+                                  .findLastVisibleItemPosition() - 1;
                     if (current >= 0) {
-                        list.k(current);
+                        list.smoothScrollToPosition(current);
                     }
                 } else {
                     super.onScrolled(recyclerView, dx, dy);
@@ -101,10 +101,10 @@ public class CommunicationsUI extends Fragment {
         // communications is filled.
         if (channel.getListType() != 2) {
             AppUtils.setStaggeredColumns(
-                f(), list, communications.size(), 1, 1, 1, 1);
+                getActivity(), list, communications.size(), 1, 1, 1, 1);
         } else {
             LinearLayoutManager layoutManager = new LinearLayoutManager(
-                w(), LinearLayoutManager.HORIZONTAL, false);
+                getContext(), LinearLayoutManager.HORIZONTAL, false);
             list.setLayoutManager(layoutManager);
         }
     }
@@ -118,15 +118,15 @@ public class CommunicationsUI extends Fragment {
     public void loadCommunications() {
         try {
             //get params
-            if (f().getIntent().getSerializableExtra(
+            if (getActivity().getIntent().getSerializableExtra(
                 getString(R.string.PARAM_DETAIL)) != null) {
                 setChannel((Channel)
-                               f().getIntent().getSerializableExtra(
+                               getActivity().getIntent().getSerializableExtra(
                                    getString(R.string.PARAM_DETAIL)));
             }
 
             SessionApi api = new SessionApi();
-            api.getSession(w());
+            api.getSession(getContext());
 
             if (channel != null) {
                 //Setup with horizontal
@@ -146,7 +146,7 @@ public class CommunicationsUI extends Fragment {
 
 
                 //apply search
-                if (!a_2.b(searchQuery)) {
+                if (!StringUtils.isBlank(searchQuery)) {
                     // The query is lowercased and split on runs of non-word characters, e.g.
                     // "pay-slip march" gives "pay", "slip", "march". A leading separator gives an
                     // empty first part: " pay" gives "" and "pay". An item stays only if
@@ -170,7 +170,7 @@ public class CommunicationsUI extends Fragment {
                 // communications. Its Action passes a view holder as the first parameter to
                 // deleteItem.
                 list.setAdapter(new CommunicationsAdapter(
-                    f(), communications, this.channel, list,
+                    getActivity(), communications, this.channel, list,
                     SessionApi.timeoutSeconds,
                     this.channel.getIconScale(),
                     this.channel.getListType(),
@@ -184,15 +184,15 @@ public class CommunicationsUI extends Fragment {
                 // setupLayoutManager runs last because the staggered setup takes the final item
                 // count.
                 refreshLayout.setRefreshing(false);
-                list.getAdapter().d();
+                list.getAdapter().notifyDataSetChanged();
                 setupLayoutManager();
             }
         } catch (Exception e) {
             e.printStackTrace();
             DialogUtils.showToast(
-                f(),
+                getActivity(),
                 TranslationDAO.getInstance().getTextByCode(
-                    f().getString(R.string.global_error)) + e.getMessage());
+                    getActivity().getString(R.string.global_error)) + e.getMessage());
         }
     }
 
@@ -224,7 +224,7 @@ public class CommunicationsUI extends Fragment {
         );
         try {
             SessionApi api = new SessionApi();
-            Session session = api.getSession(w());
+            Session session = api.getSession(getContext());
             // channel is read here, so it must be set before the view is created for swipe
             // dismissal to be attached. Dismissal needs allowDismiss and a list type other than 2.
             // Only rightward swipes count, and onMove returning false refuses dragging.
@@ -246,7 +246,7 @@ public class CommunicationsUI extends Fragment {
                 itemTouchHelper.attachToRecyclerView(list);
             } else {
                 // Used when dismissal is off, the channel is unset or the list type is 2. A long
-                // press ignores the item at the index from J() and removes that index from both
+                // press ignores the item at the last visible index and removes that index from both
                 // this list and the cached list. Exceptions here are dropped without a message.
                 list.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -254,10 +254,10 @@ public class CommunicationsUI extends Fragment {
                         try {
                             int pos = ((LinearLayoutManager)
                                            list.getLayoutManager()).
-                                          J();
+                                          findLastVisibleItemPosition();
                             Communication comm = CommunicationsAdapter.communications.get(pos);
                             (new CommunicationsService()).ignoreCommunication(
-                                w(), comm, null, null);
+                                getContext(), comm, null, null);
                             //remove from cache
                             List<Communication> cachedComms = (List<Communication>)
                                                                   SessionApi.getExtras()
@@ -265,15 +265,15 @@ public class CommunicationsUI extends Fragment {
                             communications.remove(pos);
                             cachedComms.remove(pos);
 
-                            list.getAdapter().d();
+                            list.getAdapter().notifyDataSetChanged();
 
                             // An emptied channel sets isOffline so the grid screen rebuilds its
                             // content on its next refreshContent. The activity is closed only when
                             // it is a CommListActivity.
                             if (communications.size() == 0) {
                                 SessionApi.isOffline = true;
-                                if (f() instanceof CommListActivity) {
-                                    f().onBackPressed();
+                                if (getActivity() instanceof CommListActivity) {
+                                    getActivity().onBackPressed();
                                 }
                             }
                         } catch (Exception e) {
@@ -301,9 +301,9 @@ public class CommunicationsUI extends Fragment {
                     // exception in this delayed step is only logged.
                     if (communications != null && communications.size() == 1) {
                         CommunicationsAdapter.CommunicationViewHolder holder = (CommunicationsAdapter.CommunicationViewHolder)
-                                                                                   list.d(0);
+                                                                                   list.findViewHolderForAdapterPosition(0);
                         CommunicationNavigator.show(
-                            w(), communications.get(0), channel, holder.readIcon, holder.unreadIcon);
+                            getContext(), communications.get(0), channel, holder.readIcon, holder.unreadIcon);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -315,20 +315,20 @@ public class CommunicationsUI extends Fragment {
     }
 
     /**
-     * Deletes the communication at the holder position i(). Items with a null id are refused with
+     * Deletes the communication at the holder's adapter position. Items with a null id are refused with
      * a toast. Confirming ignores the item through CommunicationsService and removes it from this
-     * list and from the channel's cached list. Cancelling only calls d() on the adapter.
+     * list and from the channel's cached list. Cancelling only refreshes the adapter.
      */
     private void deleteItem(final RecyclerView.ViewHolder holder) {
-        if (communications.get(holder.i()).getId() == null) {
+        if (communications.get(holder.getAdapterPosition()).getId() == null) {
             DialogUtils.showToast(
-                w(),
+                getContext(),
                 TranslationDAO.getInstance().getTextByCode(
                     getString(R.string.comm_can_not_be_delete)));
-            list.getAdapter().d();
+            list.getAdapter().notifyDataSetChanged();
         } else {
             DialogUtils.showConfirmDialog(
-                w(),
+                getContext(),
                 getResources().getString(R.string.delete_comm),
                 TranslationDAO.getInstance().getTextByCode(
                     getResources().getString(R.string.questions_delete_comm)),
@@ -339,8 +339,8 @@ public class CommunicationsUI extends Fragment {
                     public void run(Object... params) throws Exception {
                         try {
                             (new CommunicationsService()).ignoreCommunication(
-                                w(),
-                                communications.get(holder.i()),
+                                getContext(),
+                                communications.get(holder.getAdapterPosition()),
                                 null,
                                 null);
 
@@ -348,15 +348,15 @@ public class CommunicationsUI extends Fragment {
                             List<Communication> cachedComms = (List<Communication>)
                                                                   SessionApi.getExtras()
                                                                       .get(channel.getName());
-                            communications.remove(holder.i());
-                            cachedComms.remove(holder.i());
+                            communications.remove(holder.getAdapterPosition());
+                            cachedComms.remove(holder.getAdapterPosition());
 
-                            list.getAdapter().d();
+                            list.getAdapter().notifyDataSetChanged();
 
                             if (communications.size() == 0) {
                                 SessionApi.isOffline = true;
-                                if (f() instanceof CommListActivity) {
-                                    f().onBackPressed();
+                                if (getActivity() instanceof CommListActivity) {
+                                    getActivity().onBackPressed();
                                 }
                             }
                         } catch (Exception e) {
@@ -367,7 +367,7 @@ public class CommunicationsUI extends Fragment {
                 new Action() {
                     @Override
                     public void run(Object... params) throws Exception {
-                        list.getAdapter().d();
+                        list.getAdapter().notifyDataSetChanged();
                     }
                 }
             );

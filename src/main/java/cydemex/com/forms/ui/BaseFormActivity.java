@@ -22,7 +22,7 @@ import app.form.StringResources;
 import app.form.ViewIds;
 import app.remote.SessionApi;
 import app.resources.DialogUtils;
-import common.text.TextChecks;
+import org.apache.commons.lang3.StringUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -187,7 +187,7 @@ public class BaseFormActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                if(!TextChecks.isEmpty(s)) {
+                if(!StringUtils.isEmpty(s)) {
                     // date and time fields
                     if(field.getType() == 3 || field.getType() == 4) {
                         try {
@@ -266,7 +266,7 @@ public class BaseFormActivity extends BaseActivity {
                     return false;
                 }
             } else if (view instanceof TextView) {
-                if (field.isRequired() && TextChecks.isEmpty(((TextView)view).getText().toString())) {
+                if (field.isRequired() && StringUtils.isEmpty(((TextView)view).getText().toString())) {
                     DialogUtils.showToast(this, TranslationDAO.getInstance().getTextByCode(getString(StringResources.missing_fields_to_complete)) + ": " + field.getCaption());
                     view.requestFocus();
                     return false;

@@ -23,10 +23,10 @@ import android.widget.TimePicker;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.n.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.shagi.materialdatepicker.date.b_2;
+import com.shagi.materialdatepicker.date.DatePickerFragmentDialog;
 import com.cydemex.mobile.dto.Field;
 import com.cydemex.mobile.dto.Form;
 
@@ -36,7 +36,9 @@ import app.resources.AppUtils;
 import app.resources.DialogUtils;
 import app.resources.ScreenInfo;
 
-import f.a.a.a.a_2;
+import core.widgets.material.spinner.view.DropdownTextView;
+
+import org.apache.commons.lang3.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -114,7 +116,7 @@ public class FormActivity extends AppCompatActivity {
                     // For example, a required "Email" becomes the hint "Email*".
                     editText.setHint(Html.fromHtml(f.getCaption() + (f.isRequired() ? "*" : "")));
 
-                    if (!a_2.b(f.getValue())) {
+                    if (!StringUtils.isBlank(f.getValue())) {
                         editText.setText(f.getValue());
                     }
 
@@ -124,17 +126,17 @@ public class FormActivity extends AppCompatActivity {
                 // entries. String.split drops trailing empty pieces, so "Red;Green;" gives two.
                 // The preset text comes from the selected value.
                 case SINGLE_SELECT_LIST:
-                    component = new c.m.a.a.a.a_2(this);
+                    component = new DropdownTextView(this);
 
-                    addFieldWatcher(f,  (c.m.a.a.a.a_2) component);
+                    addFieldWatcher(f,  (DropdownTextView) component);
 
-                    ((c.m.a.a.a.a_2) component).setHint(Html.fromHtml (f.getCaption() + (f.isRequired() ? "*" : "")));
+                    ((DropdownTextView) component).setHint(Html.fromHtml (f.getCaption() + (f.isRequired() ? "*" : "")));
 
-                    if (!a_2.b(f.getSelectedValue())) {
-                        ((c.m.a.a.a.a_2) component).setText(f.getSelectedValue());
+                    if (!StringUtils.isBlank(f.getSelectedValue())) {
+                        ((DropdownTextView) component).setText(f.getSelectedValue());
                     }
 
-                    ((c.m.a.a.a.a_2) component).setAdapter(new ArrayAdapter<>(
+                    ((DropdownTextView) component).setAdapter(new ArrayAdapter<>(
                             this,
                             android.R.layout.simple_dropdown_item_1line,
                             new ArrayList<>(Arrays.asList(f.getValue().split(";"))))
@@ -156,7 +158,7 @@ public class FormActivity extends AppCompatActivity {
                     editText.setClickable(true);
                     editText.setHint(f.getCaption() + (f.isRequired() ? "*" : ""));
 
-                    if (!a_2.b(f.getValue())) {
+                    if (!StringUtils.isBlank(f.getValue())) {
                         editText.setText(f.getValue());
                     }
 
@@ -179,9 +181,9 @@ public class FormActivity extends AppCompatActivity {
                                 }
                             }
 
-                            b_2 datePickerDialog = b_2.b(new b_2.e_2() {
+                            DatePickerFragmentDialog datePickerDialog = DatePickerFragmentDialog.newInstance(new DatePickerFragmentDialog.OnDateSetListener() {
                                 @Override
-                                public void a(b_2 view, int year, int monthOfYear, int dayOfMonth) {
+                                public void onDateSet(DatePickerFragmentDialog view, int year, int monthOfYear, int dayOfMonth) {
                                     // monthOfYear goes straight into Calendar.MONTH, which counts
                                     // from 0. The remaining parts come from the clock, but only
                                     // what dateFormat prints reaches the text.
@@ -193,8 +195,8 @@ public class FormActivity extends AppCompatActivity {
                                 }
                             }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
 
-                            datePickerDialog.b(ScreenInfo.getInstance().getTitle());
-                            datePickerDialog.a(getSupportFragmentManager(), "mDate");
+                            datePickerDialog.setTitle(ScreenInfo.getInstance().getTitle());
+                            datePickerDialog.show(getSupportFragmentManager(), "mDate");
                         }
                     });
 
@@ -213,7 +215,7 @@ public class FormActivity extends AppCompatActivity {
                     editText.setInputType(InputType.TYPE_NULL);
                     editText.setHint(f.getCaption() + (f.isRequired() ? "*" : ""));
 
-                    if (!a_2.b(f.getValue())) {
+                    if (!StringUtils.isBlank(f.getValue())) {
                         editText.setText(f.getValue());
                     }
 
@@ -226,10 +228,10 @@ public class FormActivity extends AppCompatActivity {
                             Calendar calendar = Calendar.getInstance();
                             ContextWrapper context = FormActivity.this;
 
-                            // On Samsung Lollipop devices the dialog is built from d_2 with
+                            // On Samsung Lollipop devices the dialog is built from ContextThemeWrapper with
                             // Theme_Holo_Light_Dialog instead of from this activity.
                             if (AppUtils.isSamsungLollipop()) {
-                                context = new d_2(FormActivity.this, android.R.style.Theme_Holo_Light_Dialog);
+                                context = new ContextThemeWrapper(FormActivity.this, android.R.style.Theme_Holo_Light_Dialog);
                             }
 
                             // The final false argument makes this a 12-hour picker with AM/PM.
@@ -264,7 +266,7 @@ public class FormActivity extends AppCompatActivity {
                             f.setData(String.valueOf(isChecked));
                         }
                     });
-                    ((Switch) component).setChecked(a_2.b(f.getValue()) ? false : Boolean.valueOf(f.getValue()));
+                    ((Switch) component).setChecked(StringUtils.isBlank(f.getValue()) ? false : Boolean.valueOf(f.getValue()));
                     break;
                 case LABEL_S:
                 case LABEL_M:
@@ -339,7 +341,7 @@ public class FormActivity extends AppCompatActivity {
             } else {
                 // Null data fails, and any other data is checked after trimming, so surrounding
                 // spaces do not count as an answer. Optional fields never fail.
-                if ((f.isRequired() && f.getData() == null) || (f.isRequired() && a_2.a(f.getData().trim()))) {
+                if ((f.isRequired() && f.getData() == null) || (f.isRequired() && StringUtils.isEmpty(f.getData().trim()))) {
                     DialogUtils.showToast(FormActivity.this, TranslationDAO.getInstance().getTextByCode(getString(StringResources.missing_fields_to_complete)) + ": " + f.getCaption());
                     return false;
                 }
@@ -361,7 +363,7 @@ public class FormActivity extends AppCompatActivity {
                 // Non-empty text in type 3 or 4 must parse with dateFormat. On failure the text is
                 // cleared, which runs this watcher again with empty text and skips the check.
                 // afterTextChanged then stores "".
-                if (!a_2.a(s)) {
+                if (!StringUtils.isEmpty(s)) {
                     int type = field.getType();
                     if (type == 3 || type == 4) {
                         try {

@@ -20,10 +20,10 @@ import com.cydemex.mobile.dto.Form;
 import com.cydemex.mobile.dto.FormAction;
 import com.cydemex.model.Action;
 
-import app.form.ColorIds;
-import app.graphics.IconUtils;
-import common.text.TextChecks;
-import widget.autocomplete.AutoCompleteView;
+import app.base.ui.Attrs;
+import app.base.icons.IconUtils;
+import org.apache.commons.lang3.StringUtils;
+import core.widgets.material.spinner.view.DropdownTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,7 +84,7 @@ class FormLoadAction implements Action {
                     editText.setHint(Html.fromHtml(field.getCaption() + (field.isRequired() ? "*" : "")));
                     // Prefilled only when loading an existing form and the stored value is not
                     // blank.
-                    if (owner.loadExisting && !TextChecks.isBlank(field.getValue()))
+                    if (owner.loadExisting && !StringUtils.isBlank(field.getValue()))
                         editText.setText(field.getValue());
 
                     textInputLayout.addView(editText);
@@ -94,12 +94,12 @@ class FormLoadAction implements Action {
 
                 // suggestions
                 case 1:
-                    final AutoCompleteView autocomplete = new AutoCompleteView(owner);
+                    final DropdownTextView autocomplete = new DropdownTextView(owner);
                     owner.attachTextWatcher(field, autocomplete);
 
                     autocomplete.setHint(Html.fromHtml(field.getCaption() + (field.isRequired() ? "*" : "")));
                     // Prefills from the selected value, because getValue holds the option list.
-                    if (owner.loadExisting && !TextChecks.isBlank(field.getSelectedValue()))
+                    if (owner.loadExisting && !StringUtils.isBlank(field.getSelectedValue()))
                         autocomplete.setText(field.getSelectedValue());
 
                     // Options are separated by semicolons, e.g. "red;green;blue" gives three
@@ -122,7 +122,7 @@ class FormLoadAction implements Action {
                     editText2.setInputType(InputType.TYPE_NULL);
                     editText2.setClickable(true);
                     editText2.setHint(field.getCaption() + (field.isRequired() ? "*" : ""));
-                    if (owner.loadExisting && !TextChecks.isBlank(field.getValue()))
+                    if (owner.loadExisting && !StringUtils.isBlank(field.getValue()))
                         editText2.setText(field.getValue());
                     editText2.setOnClickListener(new DatePickerClickListener(this, owner, editText2, calendar));
 
@@ -139,7 +139,7 @@ class FormLoadAction implements Action {
                     editText3.setClickable(true);
                     editText3.setInputType(InputType.TYPE_NULL);
                     editText3.setHint(field.getCaption() + (field.isRequired() ? "*" : ""));
-                    if (owner.loadExisting && !TextChecks.isBlank(field.getValue()))
+                    if (owner.loadExisting && !StringUtils.isBlank(field.getValue()))
                         editText3.setText(field.getValue());
                     editText3.setOnClickListener(new TimePickerClickListener(this, owner, editText3, calendar));
 
@@ -152,7 +152,7 @@ class FormLoadAction implements Action {
                 case 5:
                     final Switch swt = new Switch(owner);
                     swt.setText(field.getCaption());
-                    if (owner.loadExisting && !TextChecks.isBlank(field.getValue()))
+                    if (owner.loadExisting && !StringUtils.isBlank(field.getValue()))
                         swt.setChecked(Boolean.valueOf(field.getValue()));
                     group.addView(swt);
                     // Attached after the initial setChecked, so prefilling does not call setData.
@@ -173,7 +173,7 @@ class FormLoadAction implements Action {
                     final TextView label = new TextView(owner);
                     // Labels show the stored value when loading an existing form, and the caption
                     // otherwise.
-                    Object data = owner.loadExisting && !TextChecks.isBlank(field.getValue()) ? field.getValue() : field.getCaption();
+                    Object data = owner.loadExisting && !StringUtils.isBlank(field.getValue()) ? field.getValue() : field.getCaption();
                     if (field.getType() == 6) {
                         label.setTextSize(14);
                         label.setTypeface(null, Typeface.ITALIC);
@@ -213,8 +213,8 @@ class FormLoadAction implements Action {
         // owner.menu must already be created here.
         for (FormAction binAction : owner.form.getActions()) {
             action = binAction;
-            MenuItem item = owner.menu.add(Menu.NONE, action.getId(), Menu.NONE, action.getName())
-                    .setIcon(IconUtils.loadIcon(owner, action.getIcon(), ColorIds.titleTextColor))
+            MenuItem item = owner.menu.add(Menu.NONE, action.getId().intValue(), Menu.NONE, action.getName())
+                    .setIcon(IconUtils.getIcon(owner, action.getIcon(), Attrs.titleTextColor))
                     .setOnMenuItemClickListener(new ActionMenuItemListener(this, action, owner));
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }

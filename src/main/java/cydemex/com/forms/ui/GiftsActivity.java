@@ -149,8 +149,8 @@ public class GiftsActivity extends AppCompatActivity implements GiftAdapter.OnRe
         setSupportActionBar(toolbar);
         updateSubtitle();
         if (getSupportActionBar() != null) {
-            getSupportActionBar().d(true);
-            getSupportActionBar().e(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -162,7 +162,7 @@ public class GiftsActivity extends AppCompatActivity implements GiftAdapter.OnRe
             // Subtitle is the translated label, " - ", then the redeemable points, e.g. "Points -
             // 380".
             string.append(level.getRedimable());
-            getSupportActionBar().b(string.toString());
+            getSupportActionBar().setTitle(string.toString());
         }
     }
 

@@ -150,7 +150,7 @@ public class MProfileActivity extends FormActivity {
         saveButton = findViewById(ViewIds.button_Save);
         progressBar = findViewById(ViewIds.progress_bar);
         saveProgressBar = findViewById(ViewIds.progress_bar_save);
-        fieldsLayout = findViewById(ViewIds.ll_fields);
+        fieldContainer = findViewById(ViewIds.ll_fields);
     }
 
     private void setTryAgainText() {
@@ -161,11 +161,11 @@ public class MProfileActivity extends FormActivity {
         Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().b(TranslationDAO.getInstance().getTextByCode(getResources().getString(StringResources.profile_data)));
+            getSupportActionBar().setTitle(TranslationDAO.getInstance().getTextByCode(getResources().getString(StringResources.profile_data)));
 
             if (showBack) {
-                getSupportActionBar().d(true);
-                getSupportActionBar().e(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
             }
     }

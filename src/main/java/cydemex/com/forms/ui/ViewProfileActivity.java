@@ -28,7 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.cydemex.mobile.dto.AppConfig;
 import com.cydemex.mobile.dto.Field;
@@ -39,7 +39,7 @@ import com.cydemex.model.Level;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.form.Dimens;
+import app.form.DimenIds;
 import app.form.DrawableIds;
 import app.form.FormRepository;
 import app.form.LayoutRes;
@@ -154,7 +154,7 @@ public class ViewProfileActivity extends AppCompatActivity {
      * back. On failure nothing changes.
      */
     private void loadUser() {
-        profileService.getUser(ViewProfileActivity.this, new Action() {
+        profileService.fetchUser(ViewProfileActivity.this, new Action() {
             @Override
             public void run(Object... params) {
                 user = (User) params[0];
@@ -207,7 +207,7 @@ public class ViewProfileActivity extends AppCompatActivity {
         form.setCode("001");
 
         try {
-            formService.getForm(ViewProfileActivity.this, form, new Action() {
+            formService.fetchForm(ViewProfileActivity.this, form, new Action() {
                 @Override
                 public void run(Object... params) {
                     setLoading(false);
@@ -254,9 +254,9 @@ public class ViewProfileActivity extends AppCompatActivity {
     private void loadAvatar() {
         // With no avatar, the image view keeps whatever it already shows.
         if (user.getAvatar() != null) {
-            t.a(this)
-                    .a(user.getAvatar())
-                    .a(profileImage);
+            Picasso.with(this)
+                    .load(user.getAvatar())
+                    .into(profileImage);
         }
     }
 
@@ -408,7 +408,7 @@ public class ViewProfileActivity extends AppCompatActivity {
             // loadUser's callback.
             imageProgress.setVisibility(View.VISIBLE);
             try {
-                profileService.updateAvatar(this, encodedImage, new Action() {
+                profileService.uploadAvatar(this, encodedImage, new Action() {
                     @Override
                     public void run(Object... params) {
                         loadUser();
@@ -436,7 +436,7 @@ public class ViewProfileActivity extends AppCompatActivity {
         LayoutInflater layoutInflater = LayoutInflater.from(this);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The bottom margin spaces the rows apart.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-        params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(Dimens.margin_field));
+        params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(DimenIds.margin_field));
         for (Field item : fields) {
             // The type number must be 0..11, because values() throws for anything outside that
             // range.

@@ -2,7 +2,7 @@ package cydemex.com.uiutils.realm;
 
 import android.util.Log;
 
-import app.resources.a_2;
+import cydemex.com.networkmanager.LanguageConfig;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -28,10 +28,10 @@ public class TranslationDAO {
 
 
     /**
-     * Uses a_2.a when it is set, otherwise the language code of the device locale.
+     * Uses LanguageConfig.language when it is set, otherwise the language code of the device locale.
      */
     private String getLang() {
-        String lang = a_2.a;
+        String lang = LanguageConfig.language;
         if (lang != null) {
             return lang;
         } else {

@@ -1,5 +1,6 @@
 package cydemex.com.uiutils.screen;
 
+import org.apache.commons.lang3.StringUtils;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -8,6 +9,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -51,13 +53,13 @@ public class BaseActivity extends AppCompatActivity {
         try {
             // Requires initSnackBar to have run first; while snackBar is still null the exception
             // is caught, logged and nothing is shown.
-            if (!f.a.a.a.a_2.b(msg)) {
-                TextView tvSnackBar = snackBar.f().findViewById(ViewIds.snackbar_text);
+            if (!StringUtils.isBlank(msg)) {
+                TextView tvSnackBar = snackBar.getView().findViewById(ViewIds.snackbar_text);
                 // Lets long messages wrap up to five lines.
                 tvSnackBar.setMaxLines(5);
-                snackBar.d(0);
-                snackBar.a(msg);
-                snackBar.l();
+                snackBar.setDuration(0);
+                snackBar.setText(msg);
+                snackBar.show();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -83,10 +85,10 @@ public class BaseActivity extends AppCompatActivity {
         snackBar.setAction(TranslationDAO.getInstance().getTextByCode(getResources().getString(StringResources.hide)), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                snackBar.b();
+                snackBar.dismiss();
             }
         });
-        snackBar.e(Color.WHITE);
+        snackBar.setActionTextColor(Color.WHITE);
     }
 
     /**
@@ -129,6 +131,10 @@ public class BaseActivity extends AppCompatActivity {
         return progressDialog;
     }
 
+    public ActionBar getToolbarHelper() {
+        return getSupportActionBar();
+    }
+
     public Snackbar getSnackBar() {
         return snackBar;
     }
@@ -138,6 +144,6 @@ public class BaseActivity extends AppCompatActivity {
      * */
     public void dismissSnackBar(){
         // Same precondition as showSnackBar, but here an uninitialised snackBar throws uncaught.
-        snackBar.b();
+        snackBar.dismiss();
     }
 }

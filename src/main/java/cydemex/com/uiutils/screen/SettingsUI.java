@@ -83,7 +83,7 @@ public class SettingsUI extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView( LayoutIds.activity_settings_ui );
         this.setTitle(TranslationDAO.getInstance().getTextByCode(getString(StringResources.preferences)));
-        this.s().a("Powered by Acme Labs");
+        this.getSupportActionBar().setSubtitle("Powered by Acme Labs");
         returnToCaller();
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import app.resources.DialogUtils;
 import app.resources.LayoutIds;
@@ -39,7 +39,7 @@ public class UpdateVersionDialog extends AppCompatActivity {
 
         tvTitle.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.new_version_application)));
         btOk.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.update)));
-        t.a(this).a(string).a(imgBanner);
+        Picasso.with(this).load(string).into(imgBanner);
 
         btOk.setOnClickListener( new View.OnClickListener() {
             @Override

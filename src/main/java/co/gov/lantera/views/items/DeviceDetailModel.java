@@ -1,6 +1,7 @@
 package co.gov.lantera.views.items;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import co.gov.lantera.R;
 
@@ -10,7 +11,6 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 /**
  * The Epoxy model for DeviceDetailModelBase, adding diffing, id helpers and checks at bind time.
@@ -84,7 +84,7 @@ public class DeviceDetailModel extends DeviceDetailModelBase
     }
 
     @Override
-    protected DeviceDetailHolder createNewHolder() {
+    protected DeviceDetailHolder createNewHolder(ViewParent parent) {
         return new DeviceDetailHolder();
     }
 
@@ -110,12 +110,8 @@ public class DeviceDetailModel extends DeviceDetailModelBase
 
     @Override
     public void handlePreBind(EpoxyViewHolder epoxyController, DeviceDetailHolder holder, int position) {
-        // Throws if any field changed after addTo. A wrapped click listener is tied to the holder
-        // here so it can report this model and its position.
+        // Throws if any field changed after addTo.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-        if (executeCommandOnClick instanceof WrappedEpoxyModelClickListener) {
-            ((WrappedEpoxyModelClickListener) executeCommandOnClick).bind(epoxyController, holder);
-        }
     }
 
     @Override

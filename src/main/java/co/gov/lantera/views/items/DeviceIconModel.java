@@ -1,5 +1,7 @@
 package co.gov.lantera.views.items;
 
+import android.view.ViewParent;
+
 import co.gov.lantera.R;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -62,7 +64,7 @@ public class DeviceIconModel extends DeviceIconModelBase
     }
 
     @Override
-    protected DeviceIconHolder createNewHolder() {
+    protected DeviceIconHolder createNewHolder(ViewParent parent) {
         return new DeviceIconHolder();
     }
 

@@ -1,6 +1,7 @@
 package co.gov.lantera.views.items;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import co.gov.lantera.R;
 
@@ -10,7 +11,6 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.OnModelBoundListener;
 import com.airbnb.epoxy.OnModelUnboundListener;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 
 /**
  * The Epoxy model for the device header, adding diffing, id helpers and checks at bind time.
@@ -118,7 +118,7 @@ public class DeviceModel extends DeviceModelBase
     }
 
     @Override
-    protected DeviceModelHolder createNewHolder() {
+    protected DeviceModelHolder createNewHolder(ViewParent parent) {
         return new DeviceModelHolder();
     }
 
@@ -152,21 +152,8 @@ public class DeviceModel extends DeviceModelBase
 
     @Override
     public void handlePreBind(EpoxyViewHolder epoxyController, DeviceModelHolder holder, int position) {
-        // Throws if a field changed after addTo. Each wrapped click listener is then tied to the
-        // holder so it can report this model and its position.
+        // Throws if a field changed after addTo.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
-        if (statusClickListener instanceof WrappedEpoxyModelClickListener) {
-            ((WrappedEpoxyModelClickListener) statusClickListener).bind(epoxyController, holder);
-        }
-        if (alertsClickListener instanceof WrappedEpoxyModelClickListener) {
-            ((WrappedEpoxyModelClickListener) alertsClickListener).bind(epoxyController, holder);
-        }
-        if (commandsClickListener instanceof WrappedEpoxyModelClickListener) {
-            ((WrappedEpoxyModelClickListener) commandsClickListener).bind(epoxyController, holder);
-        }
-        if (seeAllClickListener instanceof WrappedEpoxyModelClickListener) {
-            ((WrappedEpoxyModelClickListener) seeAllClickListener).bind(epoxyController, holder);
-        }
     }
 
     public DeviceModel setCommandsClickListener(View.OnClickListener commandsClickListener) {

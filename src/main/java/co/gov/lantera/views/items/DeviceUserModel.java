@@ -1,26 +1,28 @@
 package co.gov.lantera.views.items;
 
+import android.view.ViewParent;
+
 import co.gov.lantera.R;
 
-import com.airbnb.epoxy.a0;
-import com.airbnb.epoxy.i;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Adds setters, equality and the layout for DeviceUserModelBase rows.
  */
-public class DeviceUserModel extends DeviceUserModelBase implements p<DeviceUserModelBase.DeviceUserHolder> {
-    private x<DeviceUserModel, DeviceUserModelBase.DeviceUserHolder> onBoundListener;
-    private a0<DeviceUserModel, DeviceUserModelBase.DeviceUserHolder> onUnboundListener;
+public class DeviceUserModel extends DeviceUserModelBase implements GeneratedModel<DeviceUserModelBase.DeviceUserHolder> {
+    private OnModelBoundListener<DeviceUserModel, DeviceUserModelBase.DeviceUserHolder> onBoundListener;
+    private OnModelUnboundListener<DeviceUserModel, DeviceUserModelBase.DeviceUserHolder> onUnboundListener;
 
     @Override
-    public void e(DeviceUserModelBase.DeviceUserHolder object) {
-        super.e(object);
+    public void unbind(DeviceUserModelBase.DeviceUserHolder object) {
+        super.unbind(object);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, object);
+            onUnboundListener.onModelUnbound(this, object);
         }
     }
 
@@ -60,63 +62,63 @@ public class DeviceUserModel extends DeviceUserModelBase implements p<DeviceUser
     }
 
     @Override
-    protected DeviceUserModelBase.DeviceUserHolder j() {
+    protected DeviceUserModelBase.DeviceUserHolder createNewHolder(ViewParent parent) {
         return new DeviceUserHolder();
     }
 
     @Override
-    public m a(long id) {
+    public EpoxyModel id(long id) {
         setId(id);
         return this;
     }
 
     @Override
-    public void a(i boundHelper) {
-        super.a(boundHelper);
-        b(boundHelper);
+    public void addTo(EpoxyController boundHelper) {
+        super.addTo(boundHelper);
+        addWithDebugValidation(boundHelper);
     }
 
     /**
-     * Every setter calls h() before writing its field; keep that order in new setters.
+     * Every setter calls onMutation() before writing its field; keep that order in new setters.
      */
     public DeviceUserModel setState(String state) {
-        this.h();
+        this.onMutation();
         this.state = state;
         return this;
     }
 
     @Override
-    public void a(o controller, DeviceUserModelBase.DeviceUserHolder holder, int attr) {
-        a("The model was changed between being added to the controller and being bound.", attr);
+    public void handlePreBind(EpoxyViewHolder controller, DeviceUserModelBase.DeviceUserHolder holder, int attr) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attr);
     }
 
     @Override
-    public void a(DeviceUserModelBase.DeviceUserHolder holder, int position) {
+    public void handlePostBind(DeviceUserModelBase.DeviceUserHolder holder, int position) {
         if (onBoundListener != null) {
-            onBoundListener.a(this, holder, position);
+            onBoundListener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public DeviceUserModel setName(String name) {
-        this.h();
+        this.onMutation();
         this.name = name;
         return this;
     }
 
     public DeviceUserModel setStateColor(int stateColor) {
-        this.h();
+        this.onMutation();
         this.stateColor = stateColor;
         return this;
     }
 
     public DeviceUserModel setId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    protected int a() {
+    protected int getDefaultLayout() {
         return R.layout.device_user_model;
     }
 }

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import co.gov.lantera.R;
 
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.n;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 import cydemex.com.uiutils.realm.TranslationDAO;
 
-public abstract class DeviceUserModelBase extends n<DeviceUserModelBase.DeviceUserHolder> {
+public abstract class DeviceUserModelBase extends EpoxyModelWithHolder<DeviceUserModelBase.DeviceUserHolder> {
     String name;
     String state;
     int stateColor;
 
     @Override
-    public void a(DeviceUserHolder holder) {
+    public void bind(DeviceUserHolder holder) {
         // The label comes from TranslationDAO, keyed by the R.string.state text read through the
         // view's own Context.
         holder.stateText.setText(TranslationDAO.getInstance().getTextByCode(holder.stateText.getContext().getString(R.string.state)));
@@ -27,13 +27,13 @@ public abstract class DeviceUserModelBase extends n<DeviceUserModelBase.DeviceUs
         holder.stateValueText.setTextColor(stateColor);
     }
 
-    static class DeviceUserHolder extends l {
+    static class DeviceUserHolder extends EpoxyHolder {
         private TextView nameText;
         private TextView stateValueText;
         private TextView stateText;
 
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
             nameText = itemView.findViewById(R.id.tv_name);
             stateValueText = itemView.findViewById(R.id.tv_state_value);
             stateText = itemView.findViewById(R.id.tv_state);

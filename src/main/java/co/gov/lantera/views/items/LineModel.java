@@ -1,17 +1,19 @@
 package co.gov.lantera.views.items;
 
+import android.view.ViewParent;
+
 import co.gov.lantera.R;
 
-import com.airbnb.epoxy.a0;
-import com.airbnb.epoxy.i;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
-public class LineModel extends LineModelBase implements p<LineModelBase.LineHolder> {
-    private x<LineModel, LineModelBase.LineHolder> onBoundListener;
-    private a0<LineModel, LineModelBase.LineHolder> onUnboundListener;
+public class LineModel extends LineModelBase implements GeneratedModel<LineModelBase.LineHolder> {
+    private OnModelBoundListener<LineModel, LineModelBase.LineHolder> onBoundListener;
+    private OnModelUnboundListener<LineModel, LineModelBase.LineHolder> onUnboundListener;
 
     @Override
     public boolean equals(Object o) {
@@ -38,58 +40,58 @@ public class LineModel extends LineModelBase implements p<LineModelBase.LineHold
     }
 
     @Override
-    protected LineHolder j() {
+    protected LineHolder createNewHolder(ViewParent parent) {
         return new LineHolder();
     }
 
     @Override
-    public m a(long id) {
+    public EpoxyModel id(long id) {
         setId(id);
         return this;
     }
 
     @Override
-    public void a(i boundHelper) {
-        super.a(boundHelper);
-        b(boundHelper);
+    public void addTo(EpoxyController boundHelper) {
+        super.addTo(boundHelper);
+        addWithDebugValidation(boundHelper);
     }
 
     @Override
-    public void a(o controller, LineModelBase.LineHolder holder, int attr) {
-        a("The model was changed between being added to the controller and being bound.", attr);
+    public void handlePreBind(EpoxyViewHolder controller, LineModelBase.LineHolder holder, int attr) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attr);
     }
 
     @Override
-    public void a(LineModelBase.LineHolder holder, int position) {
+    public void handlePostBind(LineModelBase.LineHolder holder, int position) {
         if (onBoundListener != null) {
-            onBoundListener.a(this, holder, position);
+            onBoundListener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
-    public void e(LineModelBase.LineHolder object) {
-        super.e(object);
+    public void unbind(LineModelBase.LineHolder object) {
+        super.unbind(object);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, object);
+            onUnboundListener.onModelUnbound(this, object);
         }
     }
 
     public LineModel setId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     /**
-     * Hands the text to super.a(CharSequence); this class keeps no field for it.
+     * Hands the text to super.id(CharSequence); this class keeps no field for it.
      */
     public LineModel setText(CharSequence id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    protected int a() {
+    protected int getDefaultLayout() {
         return R.layout.template_line;
     }
 }

@@ -2,17 +2,17 @@ package co.gov.lantera.views.items;
 
 import android.view.View;
 
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.n;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Row with no data of its own; its holder looks up no views.
  */
-public abstract class LineModelBase extends n<LineModelBase.LineHolder> {
+public abstract class LineModelBase extends EpoxyModelWithHolder<LineModelBase.LineHolder> {
 
-    static class LineHolder extends l {
+    static class LineHolder extends EpoxyHolder {
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
         }
     }
 }

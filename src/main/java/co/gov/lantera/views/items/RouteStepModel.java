@@ -1,41 +1,41 @@
 package co.gov.lantera.views.items;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import co.gov.lantera.R;
 
-import com.airbnb.epoxy.a0;
-import com.airbnb.epoxy.h0;
-import com.airbnb.epoxy.i;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
 /**
  * Adds setters, equality and the layout for route step rows.
  */
-public class RouteStepModel extends RouteStepModelBase implements p<RouteStepModelBase.RouteStepHolder> {
-    private x<RouteStepModel, RouteStepModelBase.RouteStepHolder> onBoundListener;
-    private a0<RouteStepModel, RouteStepModelBase.RouteStepHolder> onUnboundListener;
+public class RouteStepModel extends RouteStepModelBase implements GeneratedModel<RouteStepModelBase.RouteStepHolder> {
+    private OnModelBoundListener<RouteStepModel, RouteStepModelBase.RouteStepHolder> onBoundListener;
+    private OnModelUnboundListener<RouteStepModel, RouteStepModelBase.RouteStepHolder> onUnboundListener;
 
     @Override
-    public void e(RouteStepModelBase.RouteStepHolder object) {
-        super.e(object);
+    public void unbind(RouteStepModelBase.RouteStepHolder object) {
+        super.unbind(object);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, object);
+            onUnboundListener.onModelUnbound(this, object);
         }
     }
 
     public RouteStepModel setSubSystemDetail(String subSystemDetail) {
-        // Setters call h() before writing the field; keep that order.
-        this.h();
+        // Setters call onMutation() before writing the field; keep that order.
+        this.onMutation();
         this.subSystemDetail = subSystemDetail;
         return this;
     }
 
     public RouteStepModel setTransfer(String transfer) {
-        this.h();
+        this.onMutation();
         this.transfer = transfer;
         return this;
     }
@@ -103,82 +103,79 @@ public class RouteStepModel extends RouteStepModelBase implements p<RouteStepMod
     }
 
     @Override
-    protected RouteStepModelBase.RouteStepHolder j() {
+    protected RouteStepModelBase.RouteStepHolder createNewHolder(ViewParent parent) {
         return new RouteStepHolder();
     }
 
     @Override
-    public m a(long id) {
+    public EpoxyModel id(long id) {
         setId(id);
         return this;
     }
 
     public RouteStepModel setSubSystemIcon(int subSystemIcon) {
-        this.h();
+        this.onMutation();
         this.subSystemIcon = subSystemIcon;
         return this;
     }
 
     public RouteStepModel setSystemIcon(int systemIcon) {
-        this.h();
+        this.onMutation();
         this.systemIcon = systemIcon;
         return this;
     }
 
     @Override
-    public void a(i boundHelper) {
-        super.a(boundHelper);
-        b(boundHelper);
+    public void addTo(EpoxyController boundHelper) {
+        super.addTo(boundHelper);
+        addWithDebugValidation(boundHelper);
     }
 
     public RouteStepModel setStepDescription(String stepDescription) {
-        this.h();
+        this.onMutation();
         this.stepDescription = stepDescription;
         return this;
     }
 
     public RouteStepModel setShowSubSystemIcons(boolean showSubSystemIcons) {
-        this.h();
+        this.onMutation();
         this.showSubSystemIcons = showSubSystemIcons;
         return this;
     }
 
     @Override
-    public void a(o controller, RouteStepModelBase.RouteStepHolder holder, int attr) {
-        a("The model was changed between being added to the controller and being bound.", attr);
-        if (onClick instanceof h0) {
-            ((h0) onClick).a(controller, holder);
-        }
+    public void handlePreBind(EpoxyViewHolder controller, RouteStepModelBase.RouteStepHolder holder, int attr) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attr);
     }
 
     public RouteStepModel setSubSystemDetailIcon(int subSystemDetailIcon) {
-        this.h();
+        this.onMutation();
         this.subSystemDetailIcon = subSystemDetailIcon;
         return this;
     }
 
     public RouteStepModel setShowSubSystemDetailIcon(boolean showSubSystemDetailIcon) {
-        this.h();
+        this.onMutation();
         this.showSubSystemDetailIcon = showSubSystemDetailIcon;
         return this;
     }
 
     @Override
-    public void a(RouteStepModelBase.RouteStepHolder holder, int position) {
+    public void handlePostBind(RouteStepModelBase.RouteStepHolder holder, int position) {
         if (onBoundListener != null) {
-            onBoundListener.a(this, holder, position);
+            onBoundListener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public RouteStepModel setDistance(String distance) {
-        this.h();
+        this.onMutation();
         this.distance = distance;
         return this;
     }
 
     public RouteStepModel setColor(int color) {
-        this.h();
+        this.onMutation();
         this.color = color;
         return this;
     }
@@ -187,7 +184,7 @@ public class RouteStepModel extends RouteStepModelBase implements p<RouteStepMod
      * When true, the colored line gives way to the street indicator at bind time.
      */
     public RouteStepModel setStreet(boolean street) {
-        this.h();
+        this.onMutation();
         this.street = street;
         return this;
     }
@@ -196,18 +193,18 @@ public class RouteStepModel extends RouteStepModelBase implements p<RouteStepMod
      * Swapping one non-null listener for another changes neither equals nor hashCode.
      */
     public RouteStepModel setOnClickListener(View.OnClickListener onClick) {
-        this.h();
+        this.onMutation();
         this.onClick = onClick;
         return this;
     }
 
     public RouteStepModel setId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    protected int a() {
+    protected int getDefaultLayout() {
         return R.layout.route_step_model;
     }
 }

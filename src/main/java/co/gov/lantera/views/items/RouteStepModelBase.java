@@ -9,14 +9,14 @@ import androidx.cardview.widget.CardView;
 
 import co.gov.lantera.R;
 
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.n;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
 /**
  * Row for one route step. The color fields hold color values; the icon fields are drawable
  * resource ids passed to setImageResource.
  */
-public abstract class RouteStepModelBase extends n<RouteStepModelBase.RouteStepHolder> {
+public abstract class RouteStepModelBase extends EpoxyModelWithHolder<RouteStepModelBase.RouteStepHolder> {
     String transfer;
     String subSystemDetail;
     String stepDescription;
@@ -31,12 +31,12 @@ public abstract class RouteStepModelBase extends n<RouteStepModelBase.RouteStepH
     View.OnClickListener onClick;
 
     @Override
-    public void e(RouteStepHolder holder) {
+    public void unbind(RouteStepHolder holder) {
         holder.root.setOnClickListener(null);
     }
 
     @Override
-    public void a(RouteStepHolder holder) {
+    public void bind(RouteStepHolder holder) {
         holder.circleCard.setCardBackgroundColor(color);
         holder.subSystemDetailCard.setCardBackgroundColor(color);
         holder.root.setOnClickListener(onClick);
@@ -79,7 +79,7 @@ public abstract class RouteStepModelBase extends n<RouteStepModelBase.RouteStepH
         }
     }
 
-    static class RouteStepHolder extends l {
+    static class RouteStepHolder extends EpoxyHolder {
         private CardView circleCard;
         private CardView subSystemDetailCard;
         private TextView transferText;
@@ -94,7 +94,7 @@ public abstract class RouteStepModelBase extends n<RouteStepModelBase.RouteStepH
         private View root;
 
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
             circleCard = itemView.findViewById(R.id.cv_circle);
             subSystemDetailCard = itemView.findViewById(R.id.cv_subsystem_detail);
             transferText = itemView.findViewById(R.id.tv_transfer);

@@ -1,26 +1,26 @@
 package co.gov.lantera.views.items;
 
 import android.view.View;
+import android.view.ViewParent;
 
 import co.gov.lantera.R;
 
-import com.airbnb.epoxy.a0;
-import com.airbnb.epoxy.h0;
-import com.airbnb.epoxy.i;
-import com.airbnb.epoxy.m;
-import com.airbnb.epoxy.o;
-import com.airbnb.epoxy.p;
-import com.airbnb.epoxy.x;
+import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.EpoxyModel;
+import com.airbnb.epoxy.EpoxyViewHolder;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 
-public class SuggestionModel extends SuggestionModelBase implements p<SuggestionModelBase.SuggestionHolder> {
-    private x<SuggestionModel, SuggestionModelBase.SuggestionHolder> onBoundListener;
-    private a0<SuggestionModel, SuggestionModelBase.SuggestionHolder> onUnboundListener;
+public class SuggestionModel extends SuggestionModelBase implements GeneratedModel<SuggestionModelBase.SuggestionHolder> {
+    private OnModelBoundListener<SuggestionModel, SuggestionModelBase.SuggestionHolder> onBoundListener;
+    private OnModelUnboundListener<SuggestionModel, SuggestionModelBase.SuggestionHolder> onUnboundListener;
 
     @Override
-    public void e(SuggestionModelBase.SuggestionHolder object) {
-        super.e(object);
+    public void unbind(SuggestionModelBase.SuggestionHolder object) {
+        super.unbind(object);
         if (onUnboundListener != null) {
-            onUnboundListener.a(this, object);
+            onUnboundListener.onModelUnbound(this, object);
         }
     }
 
@@ -57,58 +57,55 @@ public class SuggestionModel extends SuggestionModelBase implements p<Suggestion
     }
 
     @Override
-    protected SuggestionModelBase.SuggestionHolder j() {
+    protected SuggestionModelBase.SuggestionHolder createNewHolder(ViewParent parent) {
         return new SuggestionHolder();
     }
 
     @Override
-    public m a(long id) {
+    public EpoxyModel id(long id) {
         setId(id);
         return this;
     }
 
     @Override
-    public void a(i boundHelper) {
-        super.a(boundHelper);
-        b(boundHelper);
+    public void addTo(EpoxyController boundHelper) {
+        super.addTo(boundHelper);
+        addWithDebugValidation(boundHelper);
     }
 
     @Override
-    public void a(o controller, SuggestionModelBase.SuggestionHolder holder, int attr) {
-        a("The model was changed between being added to the controller and being bound.", attr);
-        if (onClickListener instanceof h0) {
-            ((h0) onClickListener).a(controller, holder);
-        }
+    public void handlePreBind(EpoxyViewHolder controller, SuggestionModelBase.SuggestionHolder holder, int attr) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attr);
     }
 
     @Override
-    public void a(SuggestionModelBase.SuggestionHolder holder, int position) {
+    public void handlePostBind(SuggestionModelBase.SuggestionHolder holder, int position) {
         if (onBoundListener != null) {
-            onBoundListener.a(this, holder, position);
+            onBoundListener.onModelBound(this, holder, position);
         }
-        a("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     public SuggestionModel setText(String text) {
-        // Calls h() before the field changes, as every setter here does.
-        this.h();
+        // Calls onMutation() before the field changes, as every setter here does.
+        this.onMutation();
         this.text = text;
         return this;
     }
 
     public SuggestionModel setOnClickListener(View.OnClickListener onClickListener) {
-        this.h();
+        this.onMutation();
         this.onClickListener = onClickListener;
         return this;
     }
 
     public SuggestionModel setId(long id) {
-        super.a(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    protected int a() {
+    protected int getDefaultLayout() {
         return R.layout.suggestion;
     }
 }

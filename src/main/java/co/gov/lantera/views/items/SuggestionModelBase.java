@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import co.gov.lantera.R;
 
-import com.airbnb.epoxy.l;
-import com.airbnb.epoxy.n;
+import com.airbnb.epoxy.EpoxyHolder;
+import com.airbnb.epoxy.EpoxyModelWithHolder;
 
-public abstract class SuggestionModelBase extends n<SuggestionModelBase.SuggestionHolder> {
+public abstract class SuggestionModelBase extends EpoxyModelWithHolder<SuggestionModelBase.SuggestionHolder> {
 
     String text;
 
@@ -18,16 +18,16 @@ public abstract class SuggestionModelBase extends n<SuggestionModelBase.Suggesti
      * The click listener goes on the address text, not on the whole row, so only taps on the text
      * reach it.
      */
-    @Override public void a(SuggestionHolder holder) {
+    @Override public void bind(SuggestionHolder holder) {
         holder.addressText.setText(text);
         holder.addressText.setOnClickListener(onClickListener);
     }
 
-    static class SuggestionHolder extends l {
+    static class SuggestionHolder extends EpoxyHolder {
         TextView addressText;
 
         @Override
-        protected void a(View itemView) {
+        protected void bindView(View itemView) {
             addressText = itemView.findViewById(R.id.suggestion_address);
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.cydemex.model.Gift;
 
@@ -20,7 +20,7 @@ import app.form.LayoutRes;
 import app.form.StringResources;
 import app.form.ViewIds;
 
-import f.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -46,11 +46,11 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
         // Holders are recycled, so every bind resets image, texts, button visibility and click
         // target. Nothing from the previous gift stays on the view.
         final Gift gift = gifts.get(position);
-        if (a_2.a(gift.getImage())) {
+        if (StringUtils.isEmpty(gift.getImage())) {
             holder.image.setImageResource(DrawableIds.ic_gift);
         } else {
             Context context = holder.image.getContext();
-            t.a(context).a(gift.getImage()).a(holder.image);
+            Picasso.with(context).load(gift.getImage()).into(holder.image);
         }
 
         holder.name.setText(gift.getName());

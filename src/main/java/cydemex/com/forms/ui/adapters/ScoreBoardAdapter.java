@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.l.b.t;
+import com.squareup.picasso.Picasso;
 
 import com.cydemex.model.ScoreBoard;
 
@@ -18,7 +18,7 @@ import app.form.DrawableIds;
 import app.form.LayoutRes;
 import app.form.ViewIds;
 
-import f.a.a.a.a_2;
+import org.apache.commons.lang3.StringUtils;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -40,11 +40,11 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.Sc
         // Every bind sets avatar, name and points, because recycled holders still show the
         // previous entry.
         ScoreBoard scoreBoard = boards.get(position);
-        if (a_2.a(scoreBoard.getAvatar())) {
+        if (StringUtils.isEmpty(scoreBoard.getAvatar())) {
             holder.avatar.setImageResource(DrawableIds.ic_account_circle_black_24dp);
         } else {
             Context context = holder.avatar.getContext();
-            t.a(context).a(scoreBoard.getAvatar()).a(holder.avatar);
+            Picasso.with(context).load(scoreBoard.getAvatar()).into(holder.avatar);
         }
 
         holder.name.setText(scoreBoard.getName());
