@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.cydemex.mobile.dto.Session;
 import com.cydemex.mobile.dto.User;
 import com.cydemex.model.Action;
 
@@ -244,6 +245,16 @@ public class SplashActivity extends AppCompatActivity {
     private void handleUser(User user) {
         // Stored in the field because goToHome reads this.user, not the argument.
         this.user = user;
+        // The screens behind home read the user and config from the saved session.
+        Session session = new Session();
+        session.setUser(user);
+        session.setConfig(config);
+        try {
+            dataSource.saveToken(this, preferences.get("Authorization"));
+            dataSource.saveSession(this, session);
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
         if (user.isRegistered() || registered) {
             goToHome();
         } else {
