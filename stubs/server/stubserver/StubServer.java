@@ -888,7 +888,7 @@ public final class StubServer {
         return obj("destination", (towardLast ? lastStation(st.line()) : firstStation(st.line())).name(), "trains", list);
     }
 
-    /** The next three trains calling at the station in one direction, from the timetable and the clock; null at its terminal. */
+    /** The next (up to) three trains of the service day calling at the station in one direction, from the timetable and the clock; null at its terminal. */
     private List<Tr> trains(St st, boolean towardLast) {
         JsonObject line = st.line();
         St first = firstStation(line), last = lastStation(line);
@@ -897,7 +897,7 @@ public final class StubServer {
         int wagons = (int) l(line, "wagons", 3);
         ZonedDateTime now = now();
         List<Tr> out = new ArrayList<>();
-        for (int d = -1; d <= 1 && out.size() < 3; d++) {
+        for (int d = -1; d <= 0 && out.size() < 3; d++) {
             LocalDate day = now.toLocalDate().plusDays(d);
             for (int m = minutes(s(line, "first")); m <= minutes(s(line, "last")) && out.size() < 3; m += headway) {
                 ZonedDateTime arrival = day.atStartOfDay(zone).plusMinutes(m + offset);
@@ -906,7 +906,7 @@ public final class StubServer {
                 String id = s(line, "code") + (towardLast ? "1" : "2") + "-" + day.format(DateTimeFormatter.BASIC_ISO_DATE) + "-" + String.format("%02d%02d", m / 60, m % 60);
                 JsonArray occ = new JsonArray();
                 for (int w : occupancy.computeIfAbsent(id, k -> filled(wagons))) occ.add(w);
-                out.add(new Tr(id, secs, obj("id", id, "destino", (towardLast ? last : first).name(), "eta", hms(secs), "etd", hms(secs + dwell),
+                out.add(new Tr(id, secs, obj("id", id, "destino", (towardLast ? last : first).name(), "eta", secs <= 0 ? "???" : hms(secs), "etd", hms(secs + dwell),
                         "parada", secs <= 0, "occupation", occ)));
             }
         }

@@ -510,9 +510,11 @@ public class NextTrainsActivity extends AppCompatActivity {
     private void showPlatformTrains(int platformIndex, List<Train> trains) {
         Map<String, List<TextView>> labelViews = platformLabelViews.get(platformIndex);
 
-        // Labels come from trainLabelResIds by position; views beyond the train count are hidden
-        // below.
+        // Labels come from trainLabelResIds by position; rows in use are shown again, views beyond
+        // the train count are hidden below.
         for (int i = 0; i < trains.size(); i++) {
+            labelViews.get("labels").get(i).setVisibility(View.VISIBLE);
+            labelViews.get("values").get(i).setVisibility(View.VISIBLE);
             labelViews.get("labels")
                     .get(i)
                     .setText(TranslationDAO.getInstance().getTextByCode(getString(getTrainLabelRes(i))));

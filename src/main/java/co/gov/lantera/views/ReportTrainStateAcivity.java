@@ -894,6 +894,8 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
             }
         }
 
+        // The report is sent for the station now chosen.
+        stationCode = (String) stationAttributes.get("COD_ESTACION");
         // 0 for direction A, 1 otherwise. postReport sends it with the report.
         directionIndex = newDirection.equals("A") ? 0 : 1;
         direction = newDirection;

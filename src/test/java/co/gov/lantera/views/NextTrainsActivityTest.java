@@ -1,0 +1,90 @@
+package co.gov.lantera.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.remote.SessionApi;
+import co.gov.lantera.R;
+import co.gov.lantera.models.ReportTrainState;
+import co.gov.lantera.network.MetroApiClient;
+
+public class NextTrainsActivityTest extends StationScreenTest {
+
+    private static String text(View screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static int icon(LinearLayout wagons, int index) {
+        return shadowOf(((ImageView) wagons.getChildAt(index)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void nearestStationShowsItsTrainsAndTheReportedOccupancy() throws Exception {
+        NextTrainsActivity screen = Robolectric.buildActivity(NextTrainsActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        waitUntil(() -> screen.stationDialog != null);
+        screen.findViewById(R.id.tv_select_station).performClick();
+        ListView picker = screen.stationDialog.getListView();
+        TextView sanJavier = (TextView) picker.getAdapter().getView(9, null, picker);
+        assertEquals("San Javier", sanJavier.getText().toString());
+        assertEquals(ContextCompat.getColor(app, R.color.line_b_background), sanJavier.getCurrentTextColor());
+        screen.stationDialog.dismiss();
+
+        screen.findViewById(R.id.tv_near_station).performClick();
+        fixAt(6.247, -75.57);
+        waitUntil(() -> "Línea A".equals(text(root, R.id.tv_line)));
+        assertEquals("San Antonio", text(root, R.id.tv_near_station));
+        assertEquals(Color.parseColor("#1F6FB5"), ((TextView) screen.findViewById(R.id.tv_line)).getCurrentTextColor());
+        assertEquals("Hacia La Estrella", text(root, R.id.tv_platform_b_destination));
+        assertEquals("Menos de un minuto", text(root, R.id.tv_next_b));
+        assertEquals("5 min", text(root, R.id.tv_arriving_b));
+        assertEquals("Hacia Niquía", text(root, R.id.tv_platform_a_destination));
+        LinearLayout wagons = screen.findViewById(R.id.ll_occupation_b);
+        assertEquals(6, wagons.getChildCount());
+        assertEquals(R.drawable.ic_green_wagon_right, icon(wagons, 5));
+
+        // A rider on the train 15 s away reports its first wagon without quota.
+        ReportTrainState report = new ReportTrainState();
+        report.setIdTrain("A1-20250310-0745");
+        report.setStation("SAA");
+        report.setWagon(1);
+        report.setOccupation(3);
+        report.setIdUser(new SessionApi().getSession(app).getUser().getId());
+        boolean[] sent = {false};
+        new MetroApiClient().sendOccupancyReport(app, report, 0, args -> sent[0] = true, null);
+        waitUntil(() -> sent[0]);
+        refreshUntil(() -> icon(wagons, 5) == R.drawable.ic_red_wagon_right);
+
+        screen.findViewById(R.id.btn_go_occupation_report).performClick();
+        assertEquals(ReportTrainStateAcivity.class.getName(),
+                shadowOf(screen).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void rowsHiddenForAShortListShowAgainWhenTrainsReturn() throws Exception {
+        at(23, 8, 0);
+        NextTrainsActivity screen = Robolectric.buildActivity(NextTrainsActivity.class).setup().get();
+        waitUntil(() -> screen.stationDialog != null);
+        screen.findViewById(R.id.tv_select_station).performClick();
+        ListView picker = screen.stationDialog.getListView();
+        picker.performItemClick(null, 6, 6);
+        View third = screen.findViewById(R.id.tv_third_b);
+        waitUntil(() -> screen.findViewById(R.id.cv_platform_b_trains).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, third.getVisibility());
+
+        at(8, 0, 45);
+        refreshUntil(() -> third.getVisibility() == View.VISIBLE);
+    }
+}
