@@ -97,7 +97,7 @@ public class SignInActivity extends AppCompatActivity {
     }
 
     private void maskPassword() {
-        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setTransformationMethod(new PasswordTransformationMethod());
     }
 
@@ -267,7 +267,7 @@ public class SignInActivity extends AppCompatActivity {
     private void tintInputBoxes() {
         try {
             // Writes TextInputLayout's private stroke color field through reflection
-            Field mFrameColorHanger = TextInputLayout.class.getDeclaredField("T");
+            Field mFrameColorHanger = TextInputLayout.class.getDeclaredField("defaultStrokeColor");
             mFrameColorHanger.setAccessible(true);
             int color = resolveColor(Attrs.signInDefaultStrokeColor);
             mFrameColorHanger.set(mailLayout, color);

@@ -125,9 +125,9 @@ public class SignUpActivity extends AppCompatActivity {
     }
 
     private void maskPasswords() {
-        passwordInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         passwordInput.setTransformationMethod(new PasswordTransformationMethod());
-        confirmInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        confirmInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         confirmInput.setTransformationMethod(new PasswordTransformationMethod());
     }
 

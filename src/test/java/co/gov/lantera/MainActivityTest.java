@@ -1,0 +1,48 @@
+package co.gov.lantera;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.cydemex.mobile.dto.User;
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import cydemex.com.communications.fragments.ChannelsGridFragment;
+import cydemex.com.forms.ui.ViewProfileActivity;
+import cydemex.com.uiutils.screen.SettingsUI;
+
+public class MainActivityTest extends AccountTest {
+
+    // TODO(lead): drop @Ignore once issue 8's fragment_blank and issue 6's fragment_channels_grid_ui are merged
+    @Ignore("needs the HomeFragment and ChannelsGridFragment layouts of issues 8 and 6")
+    @Test
+    public void showsHomeAndChannelsTabsAndTheMenuReachesProfileAndSettings() throws Exception {
+        signIn("usuario@metro.example", "Usuario2024");
+        User user = currentUser();
+        Intent intent = new Intent(context(), MainActivity.class).putExtra("User", user).putExtra("Config", config());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HomeFragment);
+
+        TabLayout tabs = main.findViewById(R.id.tabs);
+        assertEquals(text("tab_channels"), tabs.getTabAt(1).getText().toString());
+        tabs.getTabAt(1).select();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ChannelsGridFragment);
+
+        shadowOf(main).clickMenuItem(R.id.profile);
+        Intent profile = shadowOf(main).getNextStartedActivity();
+        assertEquals(ViewProfileActivity.class.getName(), profile.getComponent().getClassName());
+        assertEquals(user.getMail(), ((User) profile.getSerializableExtra("User")).getMail());
+        assertNotNull(profile.getSerializableExtra("Config"));
+
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        assertEquals(SettingsUI.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+}
