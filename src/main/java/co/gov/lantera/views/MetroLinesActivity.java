@@ -578,7 +578,12 @@ public class MetroLinesActivity extends AppCompatActivity implements
     private void ensureNetworkAndLoad() {
         if (AppUtils.isNetworkConnected(this)) {
             mapView.setVisibility(View.VISIBLE);
-            setupMap();
+            // The layer URLs come from the backend and are stored before setupMap builds the
+            // layers from them. Without them the map still opens, with the layers stored before.
+            new MetroApiClient().getArcgisMobileConfig(this, args -> {
+                ArcgisConfigStore.getInstance().saveConfigurations((Map) args[0]);
+                setupMap();
+            }, args -> setupMap());
         } else {
             DialogUtils.showAlertDialogWithCancel(
                     this,

@@ -257,7 +257,7 @@ public class RouteStepsFragment extends Fragment implements RouteStepsController
     }
 
     /**
-     * Converts the "yyyy-MM-dd'T'hh:mm:ss" response form into "dd/MM/yyyy - hh:mm a". Only
+     * Converts the "yyyy-MM-dd'T'HH:mm:ss" response form into "dd/MM/yyyy - hh:mm a". Only
      * ParseException is caught. On a mismatch it returns null, and the caller puts that into the
      * label. New formatter instances are created on each call instead of being shared.
      */
@@ -266,7 +266,7 @@ public class RouteStepsFragment extends Fragment implements RouteStepsController
         SimpleDateFormat toFormat = new SimpleDateFormat("dd/MM/yyyy - hh:mm a", locale);
 
         try {
-            SimpleDateFormat fromFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", locale);
+            SimpleDateFormat fromFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", locale);
             Date date = fromFormat.parse(dateResponse);
             dateFormatted = toFormat.format(date);
         } catch (ParseException e) {
