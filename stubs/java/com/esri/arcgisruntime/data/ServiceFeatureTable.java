@@ -1,10 +1,12 @@
 // Stand-in for ArcGIS Runtime's com.esri.arcgisruntime.data.ServiceFeatureTable (not served by Maven
-// Central): loading reads every feature of the layer from its query endpoint, on a background thread.
+// Central): loading reads every feature of the layer (points and polylines) from its query endpoint,
+// on a background thread.
 package com.esri.arcgisruntime.data;
 
 import android.util.Log;
 
 import com.esri.arcgisruntime.concurrent.ListenableFuture;
+import com.esri.arcgisruntime.geometry.Geometry;
 import com.esri.arcgisruntime.geometry.Point;
 import com.esri.arcgisruntime.geometry.SpatialReference;
 import com.esri.arcgisruntime.loadable.Loadable;
@@ -96,17 +98,20 @@ public class ServiceFeatureTable extends Loadable {
                 }
                 attributes.put(key, value);
             }
-            Point point = null;
+            Geometry shape = null;
             JSONObject geometry = item.optJSONObject("geometry");
-            if (geometry != null) {
+            if (geometry != null && geometry.has("paths")) {
+                shape = Geometry.fromJson(geometry.toString(),
+                        SpatialReference.create(reference != null ? reference.optInt("wkid", 3857) : 3857));
+            } else if (geometry != null) {
                 double x = geometry.getDouble("x");
                 double y = geometry.getDouble("y");
                 // Without a stated reference, coordinates within degree range are taken as WGS84.
                 int wkid = reference != null ? reference.optInt("wkid", 4326)
                         : (Math.abs(x) <= 180 && Math.abs(y) <= 90 ? 4326 : 3857);
-                point = new Point(x, y, SpatialReference.create(wkid));
+                shape = new Point(x, y, SpatialReference.create(wkid));
             }
-            result.add(new Feature(attributes, point));
+            result.add(new Feature(attributes, shape));
         }
         return result;
     }

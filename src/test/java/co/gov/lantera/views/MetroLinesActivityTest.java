@@ -66,6 +66,8 @@ public class MetroLinesActivityTest extends ServerTest {
         open("usuario@metro.example", "Usuario2024");
         ArcGISMap map = mapView().getMap();
         assertEquals(10, map.getOperationalLayers().size());
+        assertTrue(map.getOperationalLayers().stream()
+                .allMatch(l -> ((FeatureLayer) l).getFeatureTable().getLoadStatus() == LoadStatus.LOADED));
         assertEquals("http://127.0.0.1:8089/arcgis/civica_locations",
                 ((FeatureLayer) map.getOperationalLayers().get(3)).getFeatureTable().getUri());
         Point center = mapCenter();
@@ -114,6 +116,7 @@ public class MetroLinesActivityTest extends ServerTest {
         assertEquals(View.GONE, activity.findViewById(R.id.cv_select_location).getVisibility());
         waitUntil(() -> panel().getPanelHeight() > 0);
         assertTrue(steps().getAdapter().getItemCount() > 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_fare).getVisibility());
     }
 
     @Test
