@@ -49,7 +49,7 @@ public class MainConstants {
     public static final long RECHARGE_CIVICA = 15410;
 
     //Civica Date format
-    public static final String CIVICA_DATE_FORMAT = "yyyy-MM-dd'T'hh:mm:ss";
+    public static final String CIVICA_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss";
 
     public static final long BENEFITS_CIVICA = 19728;
     public static final long TYPES_CARD = 19727;

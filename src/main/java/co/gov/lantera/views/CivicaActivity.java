@@ -135,6 +135,7 @@ public class CivicaActivity extends AppCompatActivity {
     private void onBalanceReceived(Object[] response) {
         setLoading(false);
         messageText.setText("");
+        messageContainer.setVisibility(View.GONE);
         if (response != null) {
             CivicaBalance civicaBalance = (CivicaBalance) response[0];
             showBalance(civicaBalance);
@@ -180,7 +181,7 @@ public class CivicaActivity extends AppCompatActivity {
 
             if (balance.getFechaUltimoSaldo() != null) {
                 try {
-                    SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", esCO);
+                    SimpleDateFormat inFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", esCO);
                     Date date = inFormat.parse(balance.getFechaUltimoSaldo());
 
                     SimpleDateFormat outFormat = new SimpleDateFormat("dd/MM/yyyy - hh:mm a", esCO);

@@ -272,7 +272,7 @@ public class StationServicesActivity extends AppCompatActivity {
     }
 
     private void loadDevices(final StationForServices station) {
-        new MetroApiClient().getNextTrains(StationServicesActivity.this, station.getSuffix(),
+        new MetroApiClient().getUserDevices(StationServicesActivity.this, station.getSuffix(),
                 (args) -> onDevicesLoaded((StationForServices) args[0]),
                 (args) -> showError(args));
     }
