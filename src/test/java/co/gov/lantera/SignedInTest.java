@@ -7,10 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydemex.mobile.dto.User;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,7 +30,7 @@ import cydemex.com.login.SplashActivity;
  */
 public abstract class SignedInTest extends ServerTest {
 
-    protected String token;
+    private String token;
 
     protected MainActivity openHome(String mail, String password) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -43,6 +48,23 @@ public abstract class SignedInTest extends ServerTest {
         waitUntil(() -> main.findViewById(R.id.instrucciones_operativas).getVisibility() == View.VISIBLE
                 || main.findViewById(R.id.linear_social_red).getVisibility() == View.VISIBLE);
         return main;
+    }
+
+    /**
+     * Lays the list out and returns the text of the view with the given id in each row that has one.
+     */
+    protected static List<String> rowTexts(RecyclerView list, int id) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView text = list.getChildAt(i).findViewById(id);
+            if (text != null) {
+                texts.add(text.getText().toString());
+            }
+        }
+        return texts;
     }
 
     protected static Intent nextStarted(Activity activity) throws InterruptedException {
