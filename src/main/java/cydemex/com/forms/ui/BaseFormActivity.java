@@ -176,7 +176,7 @@ public class BaseFormActivity extends BaseActivity {
 
     /**
      * Keeps field data in step with every edit. Non-empty text in date and time fields must parse
-     * with the DATE_FORMAT extra, otherwise it is rejected and cleared.
+     * with the DATE_FORMAT or TIME_FORMAT extra, otherwise it is rejected and cleared.
      */
     void attachTextWatcher(final Field field, final TextView fieldView) {
         fieldView.addTextChangedListener(new TextWatcher() {
@@ -191,7 +191,7 @@ public class BaseFormActivity extends BaseActivity {
                     // date and time fields
                     if(field.getType() == 3 || field.getType() == 4) {
                         try {
-                            SimpleDateFormat formatter = new SimpleDateFormat(getIntent().getStringExtra("DATE_FORMAT"));
+                            SimpleDateFormat formatter = new SimpleDateFormat(getIntent().getStringExtra(field.getType() == 4 ? "TIME_FORMAT" : "DATE_FORMAT"));
                             formatter.parse(s.toString());
                         } catch (Exception e) {
                             DialogUtils.showToast(BaseFormActivity.this, TranslationDAO.getInstance().getTextByCode(getString(StringResources.date_invalid_format)));

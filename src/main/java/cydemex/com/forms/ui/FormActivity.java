@@ -107,7 +107,7 @@ public class FormActivity extends AppCompatActivity {
                     editText.setSingleLine(fieldType == FieldType.TEXT_INPUT || fieldType == FieldType.TEXT_PASSWORD);
 
                     if (fieldType == FieldType.TEXT_PASSWORD) {
-                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     } else if (fieldType == FieldType.NUMERIC) {
                         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                     }
@@ -360,14 +360,14 @@ public class FormActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Non-empty text in type 3 or 4 must parse with dateFormat. On failure the text is
-                // cleared, which runs this watcher again with empty text and skips the check.
-                // afterTextChanged then stores "".
+                // Non-empty text in type 3 or 4 must parse with dateFormat or timeFormat. On
+                // failure the text is cleared, which runs this watcher again with empty text and
+                // skips the check. afterTextChanged then stores "".
                 if (!StringUtils.isEmpty(s)) {
                     int type = field.getType();
                     if (type == 3 || type == 4) {
                         try {
-                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(dateFormat);
+                            SimpleDateFormat simpleDateFormat = new SimpleDateFormat(type == 4 ? timeFormat : dateFormat);
                             simpleDateFormat.parse(s.toString());
                         } catch (Exception e) {
                             DialogUtils.showToast(FormActivity.this, TranslationDAO.getInstance().getTextByCode(getString(StringResources.date_invalid_format)));

@@ -75,7 +75,7 @@ class FormLoadAction implements Action {
                     editText.setSingleLine(field.getType() == 0 || field.getType() == 9);
 
                     if (field.getType() == 9)
-                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
 
                     else if (field.getType() == 10)
                         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
@@ -152,16 +152,17 @@ class FormLoadAction implements Action {
                 case 5:
                     final Switch swt = new Switch(owner);
                     swt.setText(field.getCaption());
-                    if (owner.loadExisting && !StringUtils.isBlank(field.getValue()))
-                        swt.setChecked(Boolean.valueOf(field.getValue()));
-                    group.addView(swt);
-                    // Attached after the initial setChecked, so prefilling does not call setData.
+                    // Attached before the initial setChecked, so a prefilled "true" is copied into
+                    // the data.
                     swt.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             field.setData(String.valueOf(isChecked));
                         }
                     });
+                    if (owner.loadExisting && !StringUtils.isBlank(field.getValue()))
+                        swt.setChecked(Boolean.valueOf(field.getValue()));
+                    group.addView(swt);
                     owner.fieldViews.put(field, swt);
                     break;
 

@@ -56,8 +56,8 @@ public class GiftsActivity extends AppCompatActivity implements GiftAdapter.OnRe
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_gifts);
 
-        // Both extras must be present. Level is read by updateSubtitle during setupToolbar, and
-        // user is read by redeemGift, so neither may be missing from the launching intent.
+        // User must be present, as redeemGift reads it. Level is null when the profile had not
+        // loaded it; the bar then shows no points.
         user = (User) getIntent().getSerializableExtra("User");
         level = (Level) getIntent().getSerializableExtra("Level");
 
@@ -155,7 +155,7 @@ public class GiftsActivity extends AppCompatActivity implements GiftAdapter.OnRe
     }
 
     private void updateSubtitle() {
-        if (getSupportActionBar() != null) {
+        if (getSupportActionBar() != null && level != null) {
             final StringBuilder string = new StringBuilder();
             string.append(TranslationDAO.getInstance().getTextByCode(getResources().getString(StringResources.redeemable_points)));
             string.append(" - ");
@@ -209,7 +209,8 @@ public class GiftsActivity extends AppCompatActivity implements GiftAdapter.OnRe
             public void run(final Object... params) {
                 // The local balance is reduced only after a successful redeem and is not
                 // refetched, e.g. 500 - 120 = 380.
-                level.setRedimable(level.getRedimable() - gift.getPoints());
+                if (level != null)
+                    level.setRedimable(level.getRedimable() - gift.getPoints());
                 updateSubtitle();
                 showPendingApproval();
             }
