@@ -4,7 +4,9 @@ import android.app.Application;
 
 import app.remote.SessionApi;
 import app.resources.ScreenInfo;
+import app.resources.storage.AuthStore;
 import co.gov.lantera.utils.MetroRealmModule;
+import cydemex.com.forms.ui.ContactActivity;
 import cydemex.com.login.RememberPasswordActivity;
 import cydemex.com.uiutils.realm.UtilsRealmModule;
 import io.realm.Realm;
@@ -24,6 +26,7 @@ public class MetroApp extends Application {
                 .modules(new UtilsRealmModule(), new MetroRealmModule())
                 .build());
         SessionApi.setSessionId(23L);
+        new AuthStore(this).put("contact_form", ContactActivity.class.getName());
         ScreenInfo.getInstance().setProvider(new ScreenInfo.ScreenProvider() {
             @Override
             public String getTitle() {

@@ -35,6 +35,9 @@ public class CommunicationNavigator {
                 String screenPath = new AuthStore(context).get(customScreen.getScreen());
                 Class detailCommunication = Class.forName(screenPath);
                 intent = new Intent(context, detailCommunication);
+                // A form screen builds the form the payload names.
+                intent.putExtra("FORM_CODE", customScreen.getPayload());
+                intent.putExtra("LOAD_FORM", true);
                 // The channel extra is only added for CommunicationDetail, not for a custom
                 // screen.
                 intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL), communication);
