@@ -1,0 +1,101 @@
+package cydemex.com.forms.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.volley.RequestQueue;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.cydemex.mobile.dto.Session;
+import com.cydemex.mobile.dto.User;
+
+import app.remote.SessionApi;
+import app.resources.storage.AuthStore;
+import co.gov.lantera.ServerTest;
+import cydemex.com.networkmanager.RequestQueueManager;
+import cydemex.com.sessionmanager.models.CustomAppConfig;
+import cydemex.com.uiutils.realm.TranslationDAO;
+
+/**
+ * Signs in and loads the app config the way the Splash does, so the screens start as the app starts them.
+ */
+abstract class FormsTest extends ServerTest {
+
+    final Context app = RuntimeEnvironment.getApplication();
+
+    User signIn(String mail, String password) throws Exception {
+        User login = new User();
+        login.setMail(mail);
+        login.setPassword(password);
+        Object[] out = new Object[1];
+        new SessionApi().login(app, login, args -> out[0] = args[0], null);
+        waitUntil(() -> out[0] != null);
+        new AuthStore(app).put("Authorization", (String) out[0]);
+        out[0] = null;
+        new SessionApi().fetchUser(app, args -> out[0] = args[0], null);
+        waitUntil(() -> out[0] != null);
+        Session session = new Session();
+        session.setUser((User) out[0]);
+        new SessionApi().saveSession(app, session);
+        return (User) out[0];
+    }
+
+    CustomAppConfig config() throws Exception {
+        CustomAppConfig[] out = new CustomAppConfig[1];
+        new SessionApi().initSession(app, 23L, args -> out[0] = (CustomAppConfig) args[0], null);
+        waitUntil(() -> out[0] != null);
+        TranslationDAO.getInstance().saveInternationalization(out[0].getTranslations());
+        out[0].setTranslations(null);
+        return out[0];
+    }
+
+    static String text(String code) {
+        return TranslationDAO.getInstance().getTextByCode(code);
+    }
+
+    /**
+     * Starts a server-defined form. As on a device, its first frame, which builds the options menu
+     * the form's actions go into, comes before the server's answer: the queue waits till then.
+     */
+    <T extends BaseFormActivity> T startForm(Class<T> type, Intent intent) throws InterruptedException {
+        RequestQueue queue = RequestQueueManager.getInstance(app).getRequestQueue();
+        queue.stop();
+        T form = Robolectric.buildActivity(type, intent).setup().get();
+        queue.start();
+        waitUntil(() -> form.form != null && !form.getProgressDialog().isShowing());
+        return form;
+    }
+
+    /** Picks the time in the time picker the last tap opened and confirms it. */
+    static void pickTime(int hour, int minute) {
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    static void waitFinished(Activity activity) throws InterruptedException {
+        waitUntil(activity::isFinishing);
+    }
+}

@@ -1,0 +1,30 @@
+package cydemex.com.forms.ui;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import app.form.ViewIds;
+
+public class ScoreBoardActivityTest extends FormsTest {
+
+    @Test
+    public void listsUsersWithTheirPoints() throws Exception {
+        signIn("usuario@metro.example", "Usuario2024");
+        ScoreBoardActivity scores = Robolectric.setupActivity(ScoreBoardActivity.class);
+        RecyclerView list = scores.findViewById(ViewIds.my_recycler_view);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(5, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View first = list.getChildAt(0);
+        assertEquals("Olga Operadora", ((TextView) first.findViewById(ViewIds.text_name)).getText().toString());
+        assertEquals("620", ((TextView) first.findViewById(ViewIds.text_point)).getText().toString());
+    }
+}
