@@ -28,7 +28,8 @@ import cydemex.com.sessionmanager.models.CustomAppConfig;
 import cydemex.com.uiutils.realm.TranslationDAO;
 
 /**
- * Signs in and loads the app config the way the Splash does, so the screens start as the app starts them.
+ * Signs in and loads the app config the way the Splash does, so the screens start as the app
+ * starts them.
  */
 abstract class FormsTest extends ServerTest {
 

@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -41,6 +42,7 @@ public class MProfileActivityTest extends FormsTest {
         assertEquals(MProfileActivity.class.getName(), intent.getComponent().getClassName());
 
         MProfileActivity profile = open(intent);
+        assertEquals(0, profile.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         profile.findViewById(ViewIds.button_Save).performClick();
         assertEquals(text("missing_fields_to_complete") + ": Nombre completo", ShadowToast.getTextOfLatestToast());
         assertFalse(profile.isFinishing());
@@ -72,7 +74,7 @@ public class MProfileActivityTest extends FormsTest {
         return profile;
     }
 
-    /** The view built for the field: fields are added in form order, inputs inside a TextInputLayout. */
+    /** The view built for the field: views follow the form's order, inputs in a TextInputLayout. */
     static View field(FormActivity activity, String code) {
         for (int i = 0; i < activity.form.getFields().size(); i++) {
             if (code.equals(activity.form.getFields().get(i).getCode())) {
