@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import co.gov.lantera.network.MetroApiClient;
 import co.gov.lantera.models.EMetroLines;
 import co.gov.lantera.models.StatusStationDTO;
+import co.gov.lantera.utils.ArcgisConfigStore;
 import co.gov.lantera.views.CivicaActivity;
 import co.gov.lantera.views.IOManagmentActivity;
 import co.gov.lantera.views.MetroLinesActivity;
@@ -41,6 +42,7 @@ import app.resources.AppUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
+import java.util.Map;
 
 import cydemex.com.communications.CommunicationsService;
 import cydemex.com.communications.clicks.CommunicationNavigator;
@@ -219,6 +221,9 @@ public class HomeFragment extends Fragment {
             currentUser = (User) getArguments().getSerializable("User");
             appConfig = (AppConfig) getArguments().getSerializable("Config");
         }
+        // The next-trains and occupancy screens query the ArcGIS layers whose URLs this stores.
+        new MetroApiClient().getArcgisMobileConfig(getContext(),
+                args -> ArcgisConfigStore.getInstance().saveConfigurations((Map) args[0]), args -> { });
     }
 
     @Override
