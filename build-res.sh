@@ -5,6 +5,7 @@ libs=(); pkgs=()
 for a in $t/aars/*.aar; do
   n=$(basename $a .aar); mkdir -p $t/aar/$n; unzip -q -o $a -d $t/aar/$n
   [ -f $t/aar/$n/classes.jar ] && unzip -q -o $t/aar/$n/classes.jar -d $t/classes
+  [ -d $t/aar/$n/assets ] && libs+=(-A $t/aar/$n/assets)
   if [ -d $t/aar/$n/res ]; then $A2 compile --dir $t/aar/$n/res -o $t/flat/$n.zip; libs+=(-R $t/flat/$n.zip); fi
   pkgs+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $t/aar/$n/AndroidManifest.xml | head -1))
 done
