@@ -101,7 +101,7 @@ class ActionClickListener implements View.OnClickListener {
                 evIntent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false);
                 evIntent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
                 evIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, ce.getTo().getTime());
-                evIntent.putExtra("channel", ce.getName());
+                evIntent.putExtra(CalendarContract.Events.TITLE, ce.getName());
                 detail.startActivity(evIntent);
                 detail.sendAction(action);
             } catch (Exception e) {
@@ -121,7 +121,7 @@ class ActionClickListener implements View.OnClickListener {
             loadComments(dialogView);
             dialogBuilder.setView(dialogView);
             final EditText edt = (EditText) dialogView.findViewById(R.id.txtInputText);
-            edt.setText(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.comment)));
+            edt.setHint(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.comment)));
             dialogBuilder.setPositiveButton(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.send)), new SendCommentListener(this, edt, dialogView));
             dialogBuilder.setNegativeButton(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.cancel)), new CancelCommentListener(this));
             dialogBuilder.setCancelable(true);

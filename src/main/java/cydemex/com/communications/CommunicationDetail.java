@@ -58,7 +58,6 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.request.SimpleMultiPartRequest;
-import com.android.volley.toolbox.Volley;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
@@ -125,6 +124,7 @@ import cydemex.com.communications.clicks.CommunicationNavigator;
 import cydemex.com.communications.clicks.DirectionsHelper;
 import cydemex.com.communications.clicks.HttpFetcher;
 import cydemex.com.communications.fragments.CommunicationsFragment;
+import cydemex.com.networkmanager.RequestQueueManager;
 import cydemex.com.uiutils.realm.TranslationDAO;
 import cydemex.com.uiutils.screen.BaseActivity;
 
@@ -188,7 +188,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                     File originalFile = new File(UriUtils.getPath(getApplicationContext(), data.getData()));
                     final String uploadBucket = "apps-uploads-" + SessionApi.getSessionId();
                     String upLoadServerUri = "https://uploads.example/utils/upload-file/app-files/" + uploadBucket + "/" + originalFile.getName();
-                    RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+                    RequestQueue queue = RequestQueueManager.getInstance(getApplicationContext()).getRequestQueue();
                     getProgressDialog().show();
                     final SimpleMultiPartRequest<String> request = new SimpleMultiPartRequest<String>(1, upLoadServerUri, new Response.Listener<String>() {
                         @Override
@@ -847,8 +847,10 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home)
+        if (item.getItemId() == android.R.id.home) {
             finish();
+            return true;
+        }
         return super.onOptionsItemSelected(item);
     }
 
@@ -970,11 +972,11 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                             communication.setReaded(true);
                             if (communication.getType() == 2)
                                 communication.setReadOnly(true);
-                            if (communication.getId() != null)
+                            if (channel != null) {
                                 CommunicationsAdapter.communications.set(CommunicationsAdapter.communications.indexOf(communication), communication);
-                            List<Communication> list = (List<Communication>) SessionApi.getExtras().get(channel.getName());
-                            list.set(list.indexOf(communication), communication);
-                            DialogUtils.showToast(CommunicationDetail.this, TranslationDAO.getInstance().getTextByCode(getString(R.string.data_sent_successfully)));
+                                List<Communication> list = (List<Communication>) SessionApi.getExtras().get(channel.getName());
+                                list.set(list.indexOf(communication), communication);
+                            }
                             DialogUtils.showToast(CommunicationDetail.this, TranslationDAO.getInstance().getTextByCode(getString(R.string.data_sent_successfully)));
                             SessionApi.needsRefresh = true;
                             if (action.isHome()

@@ -8,15 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import common.data.core.util.JsonUtils;
-import common.data.core.model.dto.PositionItem;
-import common.data.core.model.dto.PositionResponse;
 import com.ui.listeners.OnEmptyListener;
 
 import com.cydemex.mobile.dto.CommunicationAction;
 import com.cydemex.model.Action;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.resources.DialogUtils;
@@ -75,17 +71,7 @@ public class CommunicationsFragment {
                 @Override
                 public void run(Object... args) throws Exception {
 
-                    List<CommunicationAction> actions = new ArrayList<CommunicationAction>();
-
-                    // args[0] must be a PositionResponse; any other type throws ClassCastException
-                    // here.
-                    PositionResponse response = (PositionResponse) args[0];
-
-                    if (!response.isEmpty()) {
-                        for (PositionItem item : response.getItems()) {
-                            actions.add(JsonUtils.fromJson(item.getPayload(), CommunicationAction.class));
-                        }
-                    }
+                    List<CommunicationAction> actions = (List<CommunicationAction>) args[0];
 
                     // A new adapter is installed even for an empty result. An empty result
                     // therefore clears the rows shown before.

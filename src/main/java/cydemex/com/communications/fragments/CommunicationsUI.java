@@ -201,8 +201,8 @@ public class CommunicationsUI extends Fragment {
     }
 
     /**
-     * Views are found first, then swipe dismissal or long press is chosen from the session config,
-     * and only then is the list loaded.
+     * Views are found first, then the list is loaded, which sets the channel, and only then is swipe
+     * dismissal or long press chosen from the session config and that channel.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -222,11 +222,15 @@ public class CommunicationsUI extends Fragment {
                 }
             }
         );
+
+        // Needs list and refreshLayout assigned above.
+        loadCommunications();
+
         try {
             SessionApi api = new SessionApi();
             Session session = api.getSession(getContext());
-            // channel is read here, so it must be set before the view is created for swipe
-            // dismissal to be attached. Dismissal needs allowDismiss and a list type other than 2.
+            // channel was set by loadCommunications above, from setChannel or the activity intent.
+            // Dismissal needs allowDismiss and a list type other than 2.
             // Only rightward swipes count, and onMove returning false refuses dragging.
             if (session.getConfig().isAllowDismiss() && channel != null
                 && channel.getListType() != 2) {
@@ -246,7 +250,7 @@ public class CommunicationsUI extends Fragment {
                 itemTouchHelper.attachToRecyclerView(list);
             } else {
                 // Used when dismissal is off, the channel is unset or the list type is 2. A long
-                // press ignores the item at the last visible index and removes that index from both
+                // press ignores the item at the last visible index and removes that item from both
                 // this list and the cached list. Exceptions here are dropped without a message.
                 list.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
@@ -262,8 +266,7 @@ public class CommunicationsUI extends Fragment {
                             List<Communication> cachedComms = (List<Communication>)
                                                                   SessionApi.getExtras()
                                                                       .get(channel.getName());
-                            communications.remove(pos);
-                            cachedComms.remove(pos);
+                            cachedComms.remove(communications.remove(pos));
 
                             list.getAdapter().notifyDataSetChanged();
 
@@ -285,10 +288,6 @@ public class CommunicationsUI extends Fragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-
-        // Needs list and refreshLayout assigned above.
-        loadCommunications();
 
         /**
          * Open communication automatically, if there is only one communication
@@ -348,8 +347,7 @@ public class CommunicationsUI extends Fragment {
                             List<Communication> cachedComms = (List<Communication>)
                                                                   SessionApi.getExtras()
                                                                       .get(channel.getName());
-                            communications.remove(holder.getAdapterPosition());
-                            cachedComms.remove(holder.getAdapterPosition());
+                            cachedComms.remove(communications.remove(holder.getAdapterPosition()));
 
                             list.getAdapter().notifyDataSetChanged();
 

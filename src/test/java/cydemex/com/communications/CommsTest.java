@@ -1,0 +1,99 @@
+package cydemex.com.communications;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydemex.mobile.dto.User;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import app.remote.SessionApi;
+import app.resources.storage.AuthStore;
+import co.gov.lantera.MainActivity;
+import co.gov.lantera.ServerTest;
+import cydemex.com.communications.fragments.ChannelsGridFragment;
+import cydemex.com.login.SplashActivity;
+
+/**
+ * Signs in through the splash screen and walks from the main screen's channels tab to a channel's
+ * list, the way a user gets there.
+ */
+public abstract class CommsTest extends ServerTest {
+
+    protected final Context context = RuntimeEnvironment.getApplication();
+    protected AppCompatActivity host;
+
+    /** Signs in with the stored token; Splash saves the session and heads for the main screen. */
+    protected void signIn(String mail, String password) throws Exception {
+        User user = new User();
+        user.setMail(mail);
+        user.setPassword(password);
+        user.setType(User.TYPE.MANUAL);
+        final String[] token = new String[1];
+        new SessionApi().login(context, user, args -> token[0] = (String) args[0], null);
+        waitUntil(() -> token[0] != null);
+        new AuthStore(context).put("Authorization", token[0]);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Shows the channels grid as the main screen's second tab does (a new ChannelsGridFragment put
+     * in a container), in a host of its own while the main screen's first tab cannot run here, and
+     * waits until its cards are there.
+     */
+    protected ChannelsGridFragment openChannels() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChannelsGridFragment grid = new ChannelsGridFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, grid).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = grid.getView().findViewById(R.id.root);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0 && cards.getChildCount() > 0);
+        return grid;
+    }
+
+    /** Taps the card of the named channel and returns the intent for its list. */
+    protected Intent tapChannel(ChannelsGridFragment grid, String name) {
+        RecyclerView cards = grid.getView().findViewById(R.id.root);
+        for (int i = 0; i < cards.getChildCount(); i++) {
+            View card = cards.getChildAt(i);
+            if (containsText(card, name)) {
+                card.performClick();
+                return shadowOf(host).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no card " + name);
+    }
+
+    /** Signs in as usuario and opens the named channel's list from the main screen. */
+    protected CommListActivity openList(String name) throws Exception {
+        signIn("usuario@metro.example", "Usuario2024");
+        Intent intent = tapChannel(openChannels(), name);
+        CommListActivity list = Robolectric.buildActivity(CommListActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    protected static boolean containsText(View view, String text) {
+        if (view instanceof android.widget.TextView)
+            return ((android.widget.TextView) view).getText().toString().contains(text);
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (containsText(((android.view.ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+}

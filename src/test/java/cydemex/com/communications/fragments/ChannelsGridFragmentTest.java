@@ -1,0 +1,54 @@
+package cydemex.com.communications.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydemex.mobile.dto.Channel;
+import com.glide.slider.library.SliderLayout;
+
+import java.util.List;
+
+import org.junit.Test;
+
+import app.category.cards.CategoryLinearCardAdapter;
+import app.category.cards.CategoryResumeCardAdapter;
+import app.remote.SessionApi;
+import cydemex.com.communications.CommsTest;
+import cydemex.com.communications.R;
+
+public class ChannelsGridFragmentTest extends CommsTest {
+
+    @Test
+    public void greetsSumsUpUnreadChannelsAndTogglesToNewsAndCards() throws Exception {
+        signIn("usuario@metro.example", "Usuario2024");
+        ChannelsGridFragment grid = openChannels();
+        View root = grid.getView();
+        assertTrue(((TextView) root.findViewById(R.id.txtGreeting)).getText().toString().endsWith("Ana!"));
+        TextView tip = root.findViewById(R.id.txtTipTitle);
+        waitUntil(() -> tip.getText().length() > 0);
+        RecyclerView cards = root.findViewById(R.id.root);
+        assertTrue(cards.getAdapter() instanceof CategoryResumeCardAdapter);
+        assertEquals(4, cards.getAdapter().getItemCount());
+        assertEquals(3, ((List<?>) SessionApi.getExtras().get("Noticias")).size());
+
+        root.findViewById(R.id.fab).performClick();
+        SliderLayout slider = root.findViewById(R.id.home_slider);
+        waitUntil(() -> slider.getVisibility() == View.VISIBLE && cards.getAdapter() instanceof CategoryLinearCardAdapter
+                && cards.getChildCount() == 4);
+        ((ViewGroup) slider.getChildAt(0)).findViewWithTag(0).performClick();
+        Intent news = shadowOf(host).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, news.getAction());
+        assertEquals("https://api.example/pages/comm/30010", news.getDataString());
+
+        Intent list = tapChannel(grid, "Cívica");
+        assertEquals("Cívica", ((Channel) list.getSerializableExtra("PARAM_DETAIL")).getName());
+    }
+}
