@@ -3,12 +3,16 @@ package cydemex.com.communications;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydemex.mobile.dto.User;
@@ -17,6 +21,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.remote.SessionApi;
 import app.resources.storage.AuthStore;
@@ -67,15 +72,36 @@ public abstract class CommsTest extends ServerTest {
 
     /** Taps the card of the named channel and returns the intent for its list. */
     protected Intent tapChannel(ChannelsGridFragment grid, String name) {
-        RecyclerView cards = grid.getView().findViewById(R.id.root);
-        for (int i = 0; i < cards.getChildCount(); i++) {
-            View card = cards.getChildAt(i);
-            if (containsText(card, name)) {
-                card.performClick();
-                return shadowOf(host).getNextStartedActivity();
-            }
+        return tapItem(host, grid.getView().findViewById(R.id.root), name);
+    }
+
+    /** Scrolls to the row that shows the text, taps it and returns the intent it started. */
+    protected static Intent tapItem(Activity activity, RecyclerView list, String text) {
+        row(list, text).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Scrolls the list to the row that shows the text. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (containsText(row, text))
+                return row;
         }
-        throw new AssertionError("no card " + name);
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Presses the latest dialog's accept button. */
+    protected static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The search view of the list's toolbar. */
+    protected static SearchView searchView(CommListActivity activity) {
+        return (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
     }
 
     /** Signs in as usuario and opens the named channel's list from the main screen. */
