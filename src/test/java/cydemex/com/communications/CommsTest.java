@@ -38,6 +38,8 @@ public abstract class CommsTest extends ServerTest {
 
     protected final Context context = RuntimeEnvironment.getApplication();
     protected AppCompatActivity host;
+    /** The seed user openList signs in as. */
+    protected String mail = "usuario@metro.example", password = "Usuario2024";
 
     /** Signs in with the stored token; Splash saves the session and heads for the main screen. */
     protected void signIn(String mail, String password) throws Exception {
@@ -104,13 +106,25 @@ public abstract class CommsTest extends ServerTest {
         return (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
     }
 
-    /** Signs in as usuario and opens the named channel's list from the main screen. */
+    /** Signs in and opens the named channel's list from the channels grid. */
     protected CommListActivity openList(String name) throws Exception {
-        signIn("usuario@metro.example", "Usuario2024");
+        signIn(mail, password);
         Intent intent = tapChannel(openChannels(), name);
         CommListActivity list = Robolectric.buildActivity(CommListActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return list;
+    }
+
+    /** Opens the named channel's list and taps the communication with that title. */
+    protected CommunicationDetail openDetail(String channel, String title) throws Exception {
+        CommListActivity list = openList(channel);
+        return openDetail(tapItem(list, list.findViewById(R.id.root), title));
+    }
+
+    protected static CommunicationDetail openDetail(Intent intent) {
+        CommunicationDetail detail = Robolectric.buildActivity(CommunicationDetail.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
     }
 
     protected static boolean containsText(View view, String text) {
