@@ -144,7 +144,7 @@ public class CommunicationDetailTest extends CommsTest {
         waitUntil(() -> map[0].getMarkers().size() == 1 && map[0].getMarkers().get(0) != bus);
     }
 
-    private static void answer(ViewGroup question, String answer) {
+    static void answer(ViewGroup question, String answer) {
         List<Switch> switches = new ArrayList<>();
         collect(question, Switch.class, switches);
         for (Switch s : switches)
