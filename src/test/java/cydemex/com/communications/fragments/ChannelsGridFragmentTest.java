@@ -12,15 +12,19 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydemex.mobile.dto.Channel;
+import com.cydemex.mobile.dto.Session;
 import com.glide.slider.library.SliderLayout;
 
 import java.util.List;
 
 import org.junit.Test;
 
+import app.category.cards.CategoryFrameCardAdapter;
 import app.category.cards.CategoryLinearCardAdapter;
 import app.category.cards.CategoryResumeCardAdapter;
+import app.category.cards.CategoryRoundCardAdapter;
 import app.remote.SessionApi;
+import cydemex.com.communications.CommListActivity;
 import cydemex.com.communications.CommsTest;
 import cydemex.com.communications.R;
 
@@ -50,5 +54,22 @@ public class ChannelsGridFragmentTest extends CommsTest {
 
         Intent list = tapChannel(grid, "Cívica");
         assertEquals("Cívica", ((Channel) list.getSerializableExtra("PARAM_DETAIL")).getName());
+    }
+
+    @Test
+    public void theContainerTypePicksRoundOrDiagonalFrameCards() throws Exception {
+        signIn("usuario@metro.example", "Usuario2024");
+        for (int containerType : new int[]{3, 2}) {
+            Session session = new SessionApi().getSession(context);
+            session.getConfig().setContainerType(containerType);
+            session.getConfig().setNavType(3);
+            new SessionApi().saveSession(context, session);
+            ChannelsGridFragment grid = openChannels();
+            RecyclerView cards = grid.getView().findViewById(R.id.root);
+            grid.getView().findViewById(R.id.fab).performClick();
+            waitUntil(() -> !(cards.getAdapter() instanceof CategoryResumeCardAdapter) && cards.getChildCount() > 0);
+            assertEquals(containerType == 3 ? CategoryRoundCardAdapter.class : CategoryFrameCardAdapter.class, cards.getAdapter().getClass());
+            assertEquals(CommListActivity.class.getName(), tapChannel(grid, "Participa").getComponent().getClassName());
+        }
     }
 }
