@@ -19,6 +19,7 @@ import com.cydemex.mobile.dto.User;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,6 +41,13 @@ public abstract class CommsTest extends ServerTest {
     protected AppCompatActivity host;
     /** The seed user openList signs in as. */
     protected String mail = "usuario@metro.example", password = "Usuario2024";
+
+    /** Each test starts as a fresh app would: nothing cached, no pending return home. */
+    @Before
+    public void freshSession() {
+        SessionApi.goHome = false;
+        SessionApi.getExtras().clear();
+    }
 
     /** Signs in with the stored token; Splash saves the session and heads for the main screen. */
     protected void signIn(String mail, String password) throws Exception {
