@@ -2,6 +2,7 @@ package cydemex.com.communications.clicks;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,7 +36,7 @@ public class CommunicationNavigatorTest extends CommsTest {
         View form = row(items, "Cuéntanos tu viaje");
         assertEquals(View.VISIBLE, form.findViewById(R.id.img_unread).getVisibility());
         form.performClick();
-        Intent detail = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommunicationDetail.class.getName(), detail.getComponent().getClassName());
         waitUntil(() -> form.findViewById(R.id.img_read).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, form.findViewById(R.id.img_unread).getVisibility());
