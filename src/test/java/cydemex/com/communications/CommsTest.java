@@ -1,0 +1,147 @@
+package cydemex.com.communications;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydemex.mobile.dto.User;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.remote.SessionApi;
+import app.resources.storage.AuthStore;
+import co.gov.lantera.MainActivity;
+import co.gov.lantera.ServerTest;
+import cydemex.com.communications.fragments.ChannelsGridFragment;
+import cydemex.com.login.SplashActivity;
+
+/**
+ * Signs in through the splash screen and walks from the main screen's channels tab to a channel's
+ * list, the way a user gets there.
+ */
+public abstract class CommsTest extends ServerTest {
+
+    protected final Context context = RuntimeEnvironment.getApplication();
+    protected AppCompatActivity host;
+    /** The seed user openList signs in as. */
+    protected String mail = "usuario@metro.example", password = "Usuario2024";
+
+    /** Each test starts as a fresh app would: nothing cached, no pending return home. */
+    @Before
+    public void freshSession() {
+        SessionApi.goHome = false;
+        SessionApi.getExtras().clear();
+    }
+
+    /** Signs in with the stored token; Splash saves the session and heads for the main screen. */
+    protected void signIn(String mail, String password) throws Exception {
+        User user = new User();
+        user.setMail(mail);
+        user.setPassword(password);
+        user.setType(User.TYPE.MANUAL);
+        final String[] token = new String[1];
+        new SessionApi().login(context, user, args -> token[0] = (String) args[0], null);
+        waitUntil(() -> token[0] != null);
+        new AuthStore(context).put("Authorization", token[0]);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Shows the channels grid as the main screen's second tab does (a new ChannelsGridFragment put
+     * in a container), in a host of its own while the main screen's first tab cannot run here, and
+     * waits until its cards are there.
+     */
+    protected ChannelsGridFragment openChannels() throws Exception {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ChannelsGridFragment grid = new ChannelsGridFragment();
+        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, grid).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cards = grid.getView().findViewById(R.id.root);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0 && cards.getChildCount() > 0);
+        return grid;
+    }
+
+    /** Taps the card of the named channel and returns the intent for its list. */
+    protected Intent tapChannel(ChannelsGridFragment grid, String name) {
+        return tapItem(host, grid.getView().findViewById(R.id.root), name);
+    }
+
+    /** Scrolls to the row that shows the text, taps it and returns the intent it started. */
+    protected static Intent tapItem(Activity activity, RecyclerView list, String text) {
+        row(list, text).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Scrolls the list to the row that shows the text. */
+    protected static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            if (containsText(row, text))
+                return row;
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Presses the latest dialog's accept button. */
+    protected static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The search view of the list's toolbar. */
+    protected static SearchView searchView(CommListActivity activity) {
+        return (SearchView) ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_search).getActionView();
+    }
+
+    /** Signs in and opens the named channel's list from the channels grid. */
+    protected CommListActivity openList(String name) throws Exception {
+        signIn(mail, password);
+        Intent intent = tapChannel(openChannels(), name);
+        CommListActivity list = Robolectric.buildActivity(CommListActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return list;
+    }
+
+    /** Opens the named channel's list and taps the communication with that title. */
+    protected CommunicationDetail openDetail(String channel, String title) throws Exception {
+        CommListActivity list = openList(channel);
+        return openDetail(tapItem(list, list.findViewById(R.id.root), title));
+    }
+
+    protected static CommunicationDetail openDetail(Intent intent) {
+        CommunicationDetail detail = Robolectric.buildActivity(CommunicationDetail.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return detail;
+    }
+
+    protected static boolean containsText(View view, String text) {
+        if (view instanceof android.widget.TextView)
+            return ((android.widget.TextView) view).getText().toString().contains(text);
+        if (view instanceof android.view.ViewGroup)
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++)
+                if (containsText(((android.view.ViewGroup) view).getChildAt(i), text))
+                    return true;
+        return false;
+    }
+}
