@@ -10,7 +10,6 @@ import android.content.Intent;
 import com.cydemex.mobile.dto.User;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -20,8 +19,6 @@ import cydemex.com.uiutils.screen.SettingsUI;
 
 public class MainActivityTest extends AccountTest {
 
-    // TODO(lead): drop @Ignore once issue 8's fragment_blank and issue 6's fragment_channels_grid_ui are merged
-    @Ignore("needs the HomeFragment and ChannelsGridFragment layouts of issues 8 and 6")
     @Test
     public void showsHomeAndChannelsTabsAndTheMenuReachesProfileAndSettings() throws Exception {
         signIn("usuario@metro.example", "Usuario2024");

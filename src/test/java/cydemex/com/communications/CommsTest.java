@@ -39,6 +39,7 @@ public abstract class CommsTest extends ServerTest {
 
     protected final Context context = RuntimeEnvironment.getApplication();
     protected AppCompatActivity host;
+    private Intent home;
     /** The seed user openList signs in as. */
     protected String mail = "usuario@metro.example", password = "Usuario2024";
 
@@ -62,7 +63,8 @@ public abstract class CommsTest extends ServerTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
     }
 
     /**
@@ -71,10 +73,10 @@ public abstract class CommsTest extends ServerTest {
      * waits until its cards are there.
      */
     protected ChannelsGridFragment openChannels() throws Exception {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        ChannelsGridFragment grid = new ChannelsGridFragment();
-        host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, grid).commitNow();
+        host = Robolectric.buildActivity(MainActivity.class, home).setup().get();
+        ((com.google.android.material.tabs.TabLayout) host.findViewById(co.gov.lantera.R.id.tabs)).getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
+        ChannelsGridFragment grid = (ChannelsGridFragment) host.getSupportFragmentManager().findFragmentById(co.gov.lantera.R.id.container);
         RecyclerView cards = grid.getView().findViewById(R.id.root);
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0 && cards.getChildCount() > 0);
         return grid;
