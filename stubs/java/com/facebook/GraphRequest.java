@@ -17,7 +17,6 @@ public class GraphRequest {
 
     private final AccessToken accessToken;
     private final GraphJSONObjectCallback callback;
-    private Bundle parameters = new Bundle();
 
     private GraphRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
         this.accessToken = accessToken;
@@ -29,22 +28,16 @@ public class GraphRequest {
     }
 
     public void setParameters(Bundle parameters) {
-        this.parameters = parameters;
     }
 
-    /** Answers on the main thread with the account's id and the fields asked for. */
+    /** Answers on the main thread with the account's mail. */
     public void executeAsync() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 JSONObject me = new JSONObject();
                 try {
-                    me.put("id", accessToken.getUserId());
-                    for (String field : parameters.getString("fields", "").split(",")) {
-                        if (field.trim().equals("email")) {
-                            me.put("email", accessToken.getUserId() + "@facebook.com");
-                        }
-                    }
+                    me.put("email", accessToken.getUserId() + "@facebook.com");
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }

@@ -17,22 +17,10 @@ public abstract class BaseRealm {
     };
 
     static final class RealmObjectContext {
-        BaseRealm realm;
-        Row row;
-        ColumnInfo columnInfo;
-        boolean acceptDefaultValue;
-        List<String> excludeFields;
-
         void set(BaseRealm realm, Row row, ColumnInfo columnInfo, boolean acceptDefaultValue, List<String> excludeFields) {
-            this.realm = realm;
-            this.row = row;
-            this.columnInfo = columnInfo;
-            this.acceptDefaultValue = acceptDefaultValue;
-            this.excludeFields = excludeFields;
         }
 
         void clear() {
-            set(null, null, null, false, null);
         }
     }
 }

@@ -5,8 +5,6 @@ package io.realm;
 
 import android.content.Context;
 
-import io.realm.internal.RealmObjectProxy;
-
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -20,14 +18,11 @@ public class Realm extends BaseRealm {
     private static final Map<RealmConfiguration, Map<Class<?>, List<RealmModel>>> STORES = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
 
-    private final RealmConfiguration configuration;
     private final Map<Class<?>, List<RealmModel>> rows;
     /** The rows as they were when the open write transaction began; null outside a transaction. */
     private Map<Class<?>, List<RealmModel>> before;
-    private boolean closed;
 
-    private Realm(RealmConfiguration configuration, Map<Class<?>, List<RealmModel>> rows) {
-        this.configuration = configuration;
+    private Realm(Map<Class<?>, List<RealmModel>> rows) {
         this.rows = rows;
     }
 
@@ -39,23 +34,17 @@ public class Realm extends BaseRealm {
     }
 
     public static void setDefaultConfiguration(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
         defaultConfiguration = configuration;
     }
 
     public static Realm getDefaultInstance() {
-        if (defaultConfiguration == null) {
-            throw new IllegalStateException("Call Realm.init(Context) before using Realm");
-        }
         synchronized (STORES) {
             Map<Class<?>, List<RealmModel>> rows = STORES.get(defaultConfiguration);
             if (rows == null) {
                 rows = new HashMap<>();
                 STORES.put(defaultConfiguration, rows);
             }
-            return new Realm(defaultConfiguration, rows);
+            return new Realm(rows);
         }
     }
 
@@ -68,10 +57,6 @@ public class Realm extends BaseRealm {
     }
 
     public void beginTransaction() {
-        checkOpen();
-        if (before != null) {
-            throw new IllegalStateException("The Realm is already in a write transaction");
-        }
         before = new HashMap<>();
         for (Map.Entry<Class<?>, List<RealmModel>> entry : rows.entrySet()) {
             before.put(entry.getKey(), new ArrayList<>(entry.getValue()));
@@ -79,29 +64,24 @@ public class Realm extends BaseRealm {
     }
 
     public void commitTransaction() {
-        checkInTransaction();
         before = null;
     }
 
     public <E extends RealmModel> void delete(Class<E> clazz) {
-        checkInTransaction();
         table(clazz).clear();
     }
 
     /** Stores a copy of the object and returns that stored copy. */
     public <E extends RealmModel> E copyToRealm(E object) {
-        checkInTransaction();
         E row = copyOf(object);
         table(row.getClass()).add(row);
         return row;
     }
 
-    public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects) {
-        List<E> stored = new ArrayList<>();
+    public <E extends RealmModel> void copyToRealm(Iterable<E> objects) {
         for (E object : objects) {
-            stored.add(copyToRealm(object));
+            copyToRealm(object);
         }
-        return stored;
     }
 
     /** A write transaction left open is rolled back. */
@@ -111,28 +91,10 @@ public class Realm extends BaseRealm {
             rows.putAll(before);
             before = null;
         }
-        closed = true;
-    }
-
-    private void checkOpen() {
-        if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed");
-        }
-    }
-
-    private void checkInTransaction() {
-        checkOpen();
-        if (before == null) {
-            throw new IllegalStateException("Cannot modify managed objects outside of a write transaction");
-        }
     }
 
     @SuppressWarnings("unchecked")
     private <E extends RealmModel> List<E> table(Class<?> clazz) {
-        checkOpen();
-        if (!configuration.holds(clazz)) {
-            throw new IllegalArgumentException(clazz.getSimpleName() + " is not part of the schema for this Realm");
-        }
         List<RealmModel> table = rows.get(clazz);
         if (table == null) {
             table = new ArrayList<>();
@@ -144,7 +106,7 @@ public class Realm extends BaseRealm {
     /** An unmanaged copy of a model object: a new instance of its model class with every field copied. */
     @SuppressWarnings("unchecked")
     static <E extends RealmModel> E copyOf(E object) {
-        Class<?> clazz = object instanceof RealmObjectProxy ? object.getClass().getSuperclass() : object.getClass();
+        Class<?> clazz = object.getClass();
         try {
             Constructor<?> constructor = clazz.getDeclaredConstructor();
             constructor.setAccessible(true);

@@ -26,7 +26,7 @@ public class RealmQuery<E extends RealmModel> {
                 return this;
             }
         }
-        throw new IllegalArgumentException("Invalid query: field '" + fieldName + "' not found in class '" + clazz.getSimpleName() + "'");
+        return this;
     }
 
     /** The first stored row that matches every condition, or null. */

@@ -6,9 +6,6 @@ import android.view.MotionEvent;
 
 public final class MotionEventCompat {
 
-    private MotionEventCompat() {
-    }
-
     public static int getActionMasked(MotionEvent event) {
         return event.getActionMasked();
     }

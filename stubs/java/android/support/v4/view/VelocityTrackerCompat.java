@@ -6,9 +6,6 @@ import android.view.VelocityTracker;
 
 public final class VelocityTrackerCompat {
 
-    private VelocityTrackerCompat() {
-    }
-
     public static float getXVelocity(VelocityTracker tracker, int pointerId) {
         return tracker.getXVelocity(pointerId);
     }

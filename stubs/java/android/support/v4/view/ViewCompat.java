@@ -6,9 +6,6 @@ import android.view.View;
 
 public final class ViewCompat {
 
-    private ViewCompat() {
-    }
-
     public static boolean canScrollHorizontally(View view, int direction) {
         return view.canScrollHorizontally(direction);
     }

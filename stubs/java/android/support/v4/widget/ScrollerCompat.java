@@ -16,7 +16,7 @@ public final class ScrollerCompat {
     }
 
     public static ScrollerCompat create(Context context, Interpolator interpolator) {
-        return new ScrollerCompat(interpolator != null ? new OverScroller(context, interpolator) : new OverScroller(context));
+        return new ScrollerCompat(new OverScroller(context, interpolator));
     }
 
     public boolean isFinished() {

@@ -10,11 +10,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
-public class ListenableFuture<V> implements Future<V> {
+public class ListenableFuture<V> {
 
     private final CountDownLatch done = new CountDownLatch(1);
     private final List<Runnable> listeners = new ArrayList<>();
@@ -71,32 +68,8 @@ public class ListenableFuture<V> implements Future<V> {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 
-    @Override
-    public boolean cancel(boolean mayInterruptIfRunning) {
-        return false;
-    }
-
-    @Override
-    public boolean isCancelled() {
-        return false;
-    }
-
-    @Override
-    public boolean isDone() {
-        return done.getCount() == 0;
-    }
-
-    @Override
     public V get() throws InterruptedException, ExecutionException {
         done.await();
-        return result();
-    }
-
-    @Override
-    public V get(long timeout, TimeUnit unit) throws InterruptedException, ExecutionException, TimeoutException {
-        if (!done.await(timeout, unit)) {
-            throw new TimeoutException();
-        }
         return result();
     }
 

@@ -17,12 +17,10 @@ public class Feature implements GeoElement {
         this.geometry = geometry;
     }
 
-    @Override
     public Map<String, Object> getAttributes() {
         return attributes;
     }
 
-    @Override
     public Geometry getGeometry() {
         return geometry;
     }

@@ -4,9 +4,6 @@ package com.esri.arcgisruntime.geometry;
 
 public final class CoordinateFormatter {
 
-    private CoordinateFormatter() {
-    }
-
     /** Reads "latitude,longitude" in decimal degrees and returns the point in the given reference. */
     public static Point fromLatitudeLongitude(String coordinates, SpatialReference spatialReference) {
         String[] parts = coordinates.trim().split("[,\\s]+");

@@ -23,14 +23,10 @@ public abstract class Geometry {
 
     public abstract Envelope getExtent();
 
-    /** Reads a point {"x", "y"} or a polyline {"paths": [[[x, y], ...], ...]}. */
+    /** Reads a polyline {"paths": [[[x, y], ...], ...]}. */
     public static Geometry fromJson(String json, SpatialReference spatialReference) {
         try {
-            JSONObject object = new JSONObject(json);
-            if (!object.has("paths")) {
-                return new Point(object.getDouble("x"), object.getDouble("y"), spatialReference);
-            }
-            JSONArray paths = object.getJSONArray("paths");
+            JSONArray paths = new JSONObject(json).getJSONArray("paths");
             List<List<Point>> parts = new ArrayList<>();
             for (int i = 0; i < paths.length(); i++) {
                 JSONArray path = paths.getJSONArray(i);

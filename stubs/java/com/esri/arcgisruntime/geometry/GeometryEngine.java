@@ -2,16 +2,10 @@
 // Central): projection between WGS84 (4326) and Web Mercator, and planar distance.
 package com.esri.arcgisruntime.geometry;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class GeometryEngine {
 
     /** The sphere radius Web Mercator uses, in metres. */
     private static final double RADIUS = 6378137.0;
-
-    private GeometryEngine() {
-    }
 
     /** Planar distance in the first geometry's units, the second one projected to its reference. */
     public static double distanceBetween(Geometry geometry1, Geometry geometry2) {
@@ -28,26 +22,15 @@ public final class GeometryEngine {
         if (geometry instanceof Point) {
             return project((Point) geometry, to);
         }
-        if (geometry instanceof Envelope) {
-            Envelope envelope = (Envelope) geometry;
-            Point min = project(new Point(envelope.getXMin(), envelope.getYMin(), envelope.getSpatialReference()), to);
-            Point max = project(new Point(envelope.getXMax(), envelope.getYMax(), envelope.getSpatialReference()), to);
-            return new Envelope(min.getX(), min.getY(), max.getX(), max.getY(), to);
-        }
-        List<List<Point>> parts = new ArrayList<>();
-        for (List<Point> part : ((Polyline) geometry).getParts()) {
-            List<Point> projected = new ArrayList<>();
-            for (Point point : part) {
-                projected.add(project(point, to));
-            }
-            parts.add(projected);
-        }
-        return new Polyline(parts, to);
+        Envelope envelope = (Envelope) geometry;
+        Point min = project(new Point(envelope.getXMin(), envelope.getYMin(), envelope.getSpatialReference()), to);
+        Point max = project(new Point(envelope.getXMax(), envelope.getYMax(), envelope.getSpatialReference()), to);
+        return new Envelope(min.getX(), min.getY(), max.getX(), max.getY(), to);
     }
 
     private static Point project(Point point, SpatialReference to) {
         SpatialReference from = point.getSpatialReference();
-        if (from == null || to == null || from.isWebMercator() == to.isWebMercator()) {
+        if (from.isWebMercator() == to.isWebMercator()) {
             return new Point(point.getX(), point.getY(), to);
         }
         if (to.isWebMercator()) {

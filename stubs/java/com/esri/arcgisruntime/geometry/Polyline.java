@@ -13,10 +13,6 @@ public class Polyline extends Geometry {
         this.parts = parts;
     }
 
-    public List<List<Point>> getParts() {
-        return parts;
-    }
-
     @Override
     public Envelope getExtent() {
         double xMin = Double.MAX_VALUE, yMin = Double.MAX_VALUE;

@@ -8,26 +8,14 @@ import com.esri.arcgisruntime.concurrent.ListenableFuture;
 
 public class PictureMarkerSymbol extends Symbol {
 
-    private final BitmapDrawable picture;
-    private float width;
-    private float height;
-
-    private PictureMarkerSymbol(BitmapDrawable picture) {
-        this.picture = picture;
-        this.width = picture.getIntrinsicWidth();
-        this.height = picture.getIntrinsicHeight();
-    }
-
     /** The symbol is ready at once, so the future is already done. */
     public static ListenableFuture<PictureMarkerSymbol> createAsync(BitmapDrawable picture) {
-        return ListenableFuture.completed(new PictureMarkerSymbol(picture));
+        return ListenableFuture.completed(new PictureMarkerSymbol());
     }
 
     public void setWidth(float width) {
-        this.width = width;
     }
 
     public void setHeight(float height) {
-        this.height = height;
     }
 }

@@ -24,10 +24,6 @@ public class PhotoView extends ImageView {
     private final GestureDetector gestureDetector;
     private final ScaleGestureDetector scaleGestureDetector;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);
@@ -76,12 +72,6 @@ public class PhotoView extends ImageView {
     }
 
     @Override
-    public void setImageDrawable(Drawable drawable) {
-        super.setImageDrawable(drawable);
-        reset();
-    }
-
-    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         reset();
@@ -90,7 +80,7 @@ public class PhotoView extends ImageView {
     /** Fits the picture in the view, centred, and drops any zoom. */
     private void reset() {
         Drawable drawable = getDrawable();
-        if (drawable == null || fit == null) {
+        if (drawable == null) {
             return;
         }
         fit.setRectToRect(new RectF(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight()),

@@ -25,12 +25,7 @@ import java.util.List;
 public class SliderLayout extends FrameLayout {
 
     public enum PresetIndicators {
-        Center_Bottom(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM),
-        Right_Bottom(Gravity.END | Gravity.BOTTOM),
-        Left_Bottom(Gravity.START | Gravity.BOTTOM),
-        Center_Top(Gravity.CENTER_HORIZONTAL | Gravity.TOP),
-        Right_Top(Gravity.END | Gravity.TOP),
-        Left_Top(Gravity.START | Gravity.TOP);
+        Center_Bottom(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
 
         private final int gravity;
 
@@ -46,10 +41,6 @@ public class SliderLayout extends FrameLayout {
     private long duration = 4000;
     private boolean autoCycle = true;
     private DescriptionAnimation animation;
-
-    public SliderLayout(Context context) {
-        this(context, null);
-    }
 
     public SliderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

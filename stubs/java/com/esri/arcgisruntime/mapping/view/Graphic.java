@@ -3,17 +3,13 @@
 package com.esri.arcgisruntime.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Geometry;
-import com.esri.arcgisruntime.mapping.GeoElement;
 import com.esri.arcgisruntime.symbology.Symbol;
 
-import java.util.HashMap;
 import java.util.Map;
 
-public class Graphic implements GeoElement {
+public class Graphic {
 
     private final Geometry geometry;
-    private final Map<String, Object> attributes = new HashMap<>();
-    private final Symbol symbol;
 
     public Graphic() {
         this(null, null, null);
@@ -25,23 +21,9 @@ public class Graphic implements GeoElement {
 
     public Graphic(Geometry geometry, Map<String, Object> attributes, Symbol symbol) {
         this.geometry = geometry;
-        if (attributes != null) {
-            this.attributes.putAll(attributes);
-        }
-        this.symbol = symbol;
     }
 
-    @Override
     public Geometry getGeometry() {
         return geometry;
-    }
-
-    @Override
-    public Map<String, Object> getAttributes() {
-        return attributes;
-    }
-
-    public Symbol getSymbol() {
-        return symbol;
     }
 }

@@ -37,17 +37,13 @@ public class MapView extends FrameLayout {
     private Point center = new Point(0, 0, WEB_MERCATOR);
     private double scale = 591657527.591555;
 
-    public MapView(Context context) {
-        super(context);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setMap(ArcGISMap map) {
         this.map = map;
-        setViewpoint(map.getInitialViewpoint(), 0);
+        setViewpoint(map.getInitialViewpoint());
         map.loadAsync();
     }
 
@@ -87,7 +83,7 @@ public class MapView extends FrameLayout {
     }
 
     public ListenableFuture<Boolean> setViewpointAsync(Viewpoint viewpoint, float durationSeconds) {
-        setViewpoint(viewpoint, 0);
+        setViewpoint(viewpoint);
         return ListenableFuture.completed(true);
     }
 
@@ -96,21 +92,17 @@ public class MapView extends FrameLayout {
     }
 
     public ListenableFuture<Boolean> setViewpointCenterAsync(Point center, double scale) {
-        setViewpoint(new Viewpoint(center, scale), 0);
+        setViewpoint(new Viewpoint(center, scale));
         return ListenableFuture.completed(true);
     }
 
-    /** A point is centred at the current scale; a larger geometry is fitted inside the padding. */
+    /** A point is centred at the current scale. */
     public ListenableFuture<Boolean> setViewpointGeometryAsync(Geometry geometry, double padding) {
-        if (geometry instanceof Point) {
-            setViewpoint(new Viewpoint((Point) geometry, scale), 0);
-        } else {
-            setViewpoint(new Viewpoint(geometry.getExtent()), padding);
-        }
+        setViewpoint(new Viewpoint((Point) geometry, scale));
         return ListenableFuture.completed(true);
     }
 
-    private void setViewpoint(Viewpoint viewpoint, double padding) {
+    private void setViewpoint(Viewpoint viewpoint) {
         Geometry target = viewpoint.getTargetGeometry();
         if (target instanceof Point) {
             center = (Point) GeometryEngine.project(target, WEB_MERCATOR);
@@ -119,8 +111,8 @@ public class MapView extends FrameLayout {
         }
         Envelope extent = (Envelope) GeometryEngine.project(target.getExtent(), WEB_MERCATOR);
         center = extent.getCenter();
-        double width = Math.max(1, getWidth() - 2 * padding);
-        double height = Math.max(1, getHeight() - 2 * padding);
+        double width = Math.max(1, getWidth());
+        double height = Math.max(1, getHeight());
         double resolution = Math.max(extent.getWidth() / width, extent.getHeight() / height);
         if (resolution > 0) {
             scale = resolution / METRES_PER_PIXEL_AT_SCALE_ONE;
@@ -149,9 +141,9 @@ public class MapView extends FrameLayout {
             double tolerance, boolean returnPopupsOnly, int maximumResults) {
         List<IdentifyLayerResult> results = new ArrayList<>();
         double pixels = tolerance * getResources().getDisplayMetrics().density;
-        List<Layer> layers = map != null && !returnPopupsOnly ? map.getOperationalLayers() : new ArrayList<>();
+        List<Layer> layers = map.getOperationalLayers();
         for (int i = layers.size() - 1; i >= 0; i--) {
-            if (!(layers.get(i) instanceof FeatureLayer) || !layers.get(i).isVisible()) {
+            if (!layers.get(i).isVisible()) {
                 continue;
             }
             List<GeoElement> elements = new ArrayList<>();

@@ -8,10 +8,8 @@ import java.util.List;
 public class GeocodeParameters {
 
     private final List<String> resultAttributeNames = new ArrayList<>();
-    private int maxResults = 5;
-    private String countryCode;
+    private int maxResults;
 
-    /** The attributes each result carries; empty means all. */
     public List<String> getResultAttributeNames() {
         return resultAttributeNames;
     }
@@ -24,11 +22,6 @@ public class GeocodeParameters {
         this.maxResults = maxResults;
     }
 
-    public String getCountryCode() {
-        return countryCode;
-    }
-
     public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
     }
 }

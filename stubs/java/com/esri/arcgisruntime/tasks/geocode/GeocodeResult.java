@@ -9,20 +9,14 @@ import java.util.Map;
 
 public class GeocodeResult {
 
-    private final String label;
     private final Point displayLocation;
     private final Map<String, Object> attributes;
     private final Envelope extent;
 
-    GeocodeResult(String label, Point displayLocation, Map<String, Object> attributes, Envelope extent) {
-        this.label = label;
+    GeocodeResult(Point displayLocation, Map<String, Object> attributes, Envelope extent) {
         this.displayLocation = displayLocation;
         this.attributes = attributes;
         this.extent = extent;
-    }
-
-    public String getLabel() {
-        return label;
     }
 
     public Point getDisplayLocation() {

@@ -52,7 +52,7 @@ public class LocatorTask extends Loadable {
 
     public ListenableFuture<List<SuggestResult>> suggestAsync(String text, SuggestParameters parameters) {
         List<SuggestResult> results = new ArrayList<>();
-        for (Object[] place : search(text, parameters.getCountryCode(), parameters.getMaxResults())) {
+        for (Object[] place : search(text, parameters.getMaxResults())) {
             results.add(new SuggestResult(longLabel(place)));
         }
         return ListenableFuture.completed(results);
@@ -60,8 +60,8 @@ public class LocatorTask extends Loadable {
 
     public ListenableFuture<List<GeocodeResult>> geocodeAsync(String text, GeocodeParameters parameters) {
         List<GeocodeResult> results = new ArrayList<>();
-        for (Object[] place : search(text, parameters.getCountryCode(), parameters.getMaxResults())) {
-            results.add(result(place, SpatialReference.create(4326), parameters.getResultAttributeNames()));
+        for (Object[] place : search(text, parameters.getMaxResults())) {
+            results.add(result(place, SpatialReference.create(4326)));
         }
         return ListenableFuture.completed(results);
     }
@@ -80,17 +80,12 @@ public class LocatorTask extends Loadable {
             }
         }
         List<GeocodeResult> results = new ArrayList<>();
-        if (parameters.getMaxResults() > 0) {
-            results.add(result(nearest, parameters.getOutputSpatialReference(), parameters.getResultAttributeNames()));
-        }
+        results.add(result(nearest, parameters.getOutputSpatialReference()));
         return ListenableFuture.completed(results);
     }
 
-    private static List<Object[]> search(String text, String countryCode, int maxResults) {
+    private static List<Object[]> search(String text, int maxResults) {
         List<Object[]> found = new ArrayList<>();
-        if (countryCode != null && !COUNTRY.equalsIgnoreCase(countryCode)) {
-            return found;
-        }
         for (Object[] place : PLACES) {
             boolean matches = true;
             for (String part : normalize(text).split(",")) {
@@ -103,7 +98,7 @@ public class LocatorTask extends Loadable {
         return found;
     }
 
-    private static GeocodeResult result(Object[] place, SpatialReference outputSpatialReference, List<String> attributeNames) {
+    private static GeocodeResult result(Object[] place, SpatialReference outputSpatialReference) {
         Point location = (Point) GeometryEngine.project(
                 new Point((double) place[2], (double) place[1], SpatialReference.create(4326)), outputSpatialReference);
         Envelope extent = (Envelope) GeometryEngine.project(new Envelope(
@@ -111,15 +106,8 @@ public class LocatorTask extends Loadable {
                 (double) place[2] + HALF_EXTENT, (double) place[1] + HALF_EXTENT,
                 SpatialReference.create(4326)), outputSpatialReference);
         Map<String, Object> attributes = new LinkedHashMap<>();
-        attributes.put("PlaceName", place[0]);
         attributes.put("LongLabel", longLabel(place));
-        attributes.put("City", CITY);
-        attributes.put("Region", REGION);
-        attributes.put("Country", COUNTRY);
-        if (!attributeNames.isEmpty() && !attributeNames.contains("*")) {
-            attributes.keySet().retainAll(attributeNames);
-        }
-        return new GeocodeResult(longLabel(place), location, attributes, extent);
+        return new GeocodeResult(location, attributes, extent);
     }
 
     private static String longLabel(Object[] place) {

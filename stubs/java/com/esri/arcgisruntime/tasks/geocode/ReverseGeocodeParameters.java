@@ -10,10 +10,8 @@ import java.util.List;
 public class ReverseGeocodeParameters {
 
     private final List<String> resultAttributeNames = new ArrayList<>();
-    private SpatialReference outputSpatialReference = SpatialReference.create(4326);
-    private int maxResults = 1;
+    private SpatialReference outputSpatialReference;
 
-    /** The attributes each result carries; empty means all. */
     public List<String> getResultAttributeNames() {
         return resultAttributeNames;
     }
@@ -26,11 +24,6 @@ public class ReverseGeocodeParameters {
         this.outputSpatialReference = outputSpatialReference;
     }
 
-    public int getMaxResults() {
-        return maxResults;
-    }
-
     public void setMaxResults(int maxResults) {
-        this.maxResults = maxResults;
     }
 }

@@ -4,8 +4,7 @@ package com.esri.arcgisruntime.tasks.geocode;
 
 public class SuggestParameters {
 
-    private int maxResults = 5;
-    private String countryCode;
+    private int maxResults;
 
     public int getMaxResults() {
         return maxResults;
@@ -15,11 +14,6 @@ public class SuggestParameters {
         this.maxResults = maxResults;
     }
 
-    public String getCountryCode() {
-        return countryCode;
-    }
-
     public void setCountryCode(String countryCode) {
-        this.countryCode = countryCode;
     }
 }

@@ -26,19 +26,16 @@ public class PieChart extends View {
     private final RectF circle = new RectF();
     private final float density;
     private PieData data;
-    private boolean usePercentValues;
-    private boolean drawHole = true;
-    private boolean drawEntryLabels = true;
     /** Left, top, right and bottom, in dp. */
     private final float[] extraOffsets = new float[4];
-    private int holeColor = Color.WHITE;
-    private float holeRadius = 50f;
-    private int transparentCircleColor = Color.WHITE;
-    private int transparentCircleAlpha = 100;
-    private float transparentCircleRadius = 55f;
-    private float rotationAngle = 270f;
-    private int entryLabelColor = Color.WHITE;
-    private float entryLabelTextSize = 13f;
+    private int holeColor;
+    private float holeRadius;
+    private int transparentCircleColor;
+    private int transparentCircleAlpha;
+    private float transparentCircleRadius;
+    private float rotationAngle;
+    private int entryLabelColor;
+    private float entryLabelTextSize;
     private Typeface entryLabelTypeface;
 
     public PieChart(Context context) {
@@ -61,7 +58,6 @@ public class PieChart extends View {
 
     /** Each value is written as its share of the total, in percent. */
     public void setUsePercentValues(boolean usePercentValues) {
-        this.usePercentValues = usePercentValues;
     }
 
     public void setExtraOffsets(float left, float top, float right, float bottom) {
@@ -76,7 +72,6 @@ public class PieChart extends View {
     }
 
     public void setDrawHoleEnabled(boolean drawHole) {
-        this.drawHole = drawHole;
     }
 
     public void setHoleColor(int holeColor) {
@@ -119,7 +114,6 @@ public class PieChart extends View {
     }
 
     public void setDrawEntryLabels(boolean drawEntryLabels) {
-        this.drawEntryLabels = drawEntryLabels;
     }
 
     /** In dp. */
@@ -134,9 +128,6 @@ public class PieChart extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null) {
-            return;
-        }
         PieDataSet dataSet = data.getDataSet();
         List<PieEntry> entries = dataSet.getEntries();
         float total = 0f;
@@ -150,10 +141,7 @@ public class PieChart extends View {
         float top = getPaddingTop() + extraOffsets[1] * density;
         float right = getWidth() - getPaddingRight() - extraOffsets[2] * density;
         float bottom = getHeight() - getPaddingBottom() - extraOffsets[3] * density;
-        float legendHeight = drawLegend(canvas, dataSet, left, top, right);
-        if (!legend.isDrawInsideEnabled()) {
-            top += legendHeight;
-        }
+        top += drawLegend(canvas, dataSet, left, top, right);
         float radius = Math.min(right - left, bottom - top) / 2f;
         if (radius <= 0f) {
             return;
@@ -172,16 +160,14 @@ public class PieChart extends View {
             angle += sweep;
         }
 
-        if (drawHole) {
-            paint.setColor(transparentCircleColor);
-            paint.setAlpha(transparentCircleAlpha);
-            canvas.drawCircle(cx, cy, radius * transparentCircleRadius / 100f, paint);
-            paint.setColor(holeColor);
-            canvas.drawCircle(cx, cy, radius * holeRadius / 100f, paint);
-        }
+        paint.setColor(transparentCircleColor);
+        paint.setAlpha(transparentCircleAlpha);
+        canvas.drawCircle(cx, cy, radius * transparentCircleRadius / 100f, paint);
+        paint.setColor(holeColor);
+        canvas.drawCircle(cx, cy, radius * holeRadius / 100f, paint);
 
         // Each slice's value, and its label under it, midway across the slice's ring.
-        float textRadius = drawHole ? radius * (1f + holeRadius / 100f) / 2f : radius * 0.7f;
+        float textRadius = radius * (1f + holeRadius / 100f) / 2f;
         paint.setTextAlign(Paint.Align.CENTER);
         angle = rotationAngle;
         for (PieEntry entry : entries) {
@@ -189,12 +175,12 @@ public class PieChart extends View {
             double middle = Math.toRadians(angle + sweep / 2f);
             float x = cx + (float) (textRadius * Math.cos(middle));
             float y = cy + (float) (textRadius * Math.sin(middle));
-            float value = usePercentValues ? entry.getValue() / total * 100f : entry.getValue();
+            float value = entry.getValue() / total * 100f;
             paint.setColor(data.getValueTextColor());
             paint.setTextSize(data.getValueTextSize() * density);
             paint.setTypeface(Typeface.DEFAULT);
             canvas.drawText(data.formatValue(value), x, y, paint);
-            if (drawEntryLabels && entry.getLabel() != null) {
+            if (entry.getLabel() != null) {
                 paint.setColor(entryLabelColor);
                 paint.setTextSize(entryLabelTextSize * density);
                 paint.setTypeface(entryLabelTypeface);
@@ -219,7 +205,7 @@ public class PieChart extends View {
         for (int i = 0; i < entries.size(); i++) {
             String label = entries.get(i).getLabel() != null ? entries.get(i).getLabel() : "";
             float width = formSize + formToText + paint.measureText(label);
-            if (legend.isWordWrapEnabled() && x > left && x + width > right) {
+            if (x > left && x + width > right) {
                 x = left;
                 y += lineHeight + legend.getYEntrySpace() * density;
             }

@@ -10,11 +10,9 @@ public class Legend {
 
     public enum LegendOrientation { HORIZONTAL }
 
-    private boolean drawInside;
-    private boolean wordWrapEnabled;
-    private float xEntrySpace = 6f;
+    private float xEntrySpace;
     private float yEntrySpace;
-    private float yOffset = 3f;
+    private float yOffset;
 
     public void setVerticalAlignment(LegendVerticalAlignment verticalAlignment) {
     }
@@ -25,22 +23,12 @@ public class Legend {
     public void setOrientation(LegendOrientation orientation) {
     }
 
-    /** Drawn inside the chart's area over the slices, or outside it, taking room from them. */
+    /** The legend is drawn outside the slices' area, taking room from them. */
     public void setDrawInside(boolean drawInside) {
-        this.drawInside = drawInside;
-    }
-
-    public boolean isDrawInsideEnabled() {
-        return drawInside;
     }
 
     /** The entries go on to a new line where the row is full. */
     public void setWordWrapEnabled(boolean wordWrapEnabled) {
-        this.wordWrapEnabled = wordWrapEnabled;
-    }
-
-    public boolean isWordWrapEnabled() {
-        return wordWrapEnabled;
     }
 
     /** Space between entries in a row, in dp. */

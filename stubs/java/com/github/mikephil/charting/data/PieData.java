@@ -2,16 +2,14 @@
 // values are written on the slices.
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
-
 import com.github.mikephil.charting.formatter.PercentFormatter;
 
 public class PieData {
 
     private final PieDataSet dataSet;
     private PercentFormatter valueFormatter;
-    private float valueTextSize = 13f;
-    private int valueTextColor = Color.WHITE;
+    private float valueTextSize;
+    private int valueTextColor;
 
     public PieData(PieDataSet dataSet) {
         this.dataSet = dataSet;
@@ -25,9 +23,9 @@ public class PieData {
         this.valueFormatter = valueFormatter;
     }
 
-    /** The value as text: through the formatter when one is set. */
+    /** The value as text, through the formatter. */
     public String formatValue(float value) {
-        return valueFormatter != null ? valueFormatter.getFormattedValue(value) : String.valueOf(value);
+        return valueFormatter.getFormattedValue(value);
     }
 
     /** In dp. */

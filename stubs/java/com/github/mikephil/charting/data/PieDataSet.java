@@ -2,16 +2,13 @@
 // they are coloured and spaced.
 package com.github.mikephil.charting.data;
 
-import android.graphics.Color;
-
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public class PieDataSet {
 
     private final List<PieEntry> entries;
-    private List<Integer> colors = Collections.singletonList(Color.rgb(120, 160, 200));
+    private List<Integer> colors;
     private float sliceSpace;
 
     /** The set's own label is not drawn: the legend shows the entries' labels. */

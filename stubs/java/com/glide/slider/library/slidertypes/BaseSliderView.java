@@ -43,10 +43,6 @@ public abstract class BaseSliderView {
         return this;
     }
 
-    public String getUrl() {
-        return url;
-    }
-
     public BaseSliderView setRequestOption(RequestOptions requestOptions) {
         this.requestOptions = requestOptions;
         return this;

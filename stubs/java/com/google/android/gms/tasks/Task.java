@@ -16,9 +16,6 @@ public class Task<TResult> {
         if (exception == null) {
             return result;
         }
-        if (exceptionType.isInstance(exception)) {
-            throw exceptionType.cast(exception);
-        }
-        throw new IllegalStateException(exception);
+        throw exceptionType.cast(exception);
     }
 }

@@ -8,7 +8,6 @@ public final class Marker {
 
     private final MarkerOptions options;
     private final List<Marker> onMap;
-    private boolean infoWindowShown;
 
     /** onMap is the map's marker list, which remove() takes this marker out of. */
     public Marker(MarkerOptions options, List<Marker> onMap) {
@@ -25,11 +24,6 @@ public final class Marker {
     }
 
     public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void remove() {

@@ -15,9 +15,6 @@ public final class GoogleSignIn {
     static final String EXTRA_ID = "id";
     static final String EXTRA_EMAIL = "email";
 
-    private GoogleSignIn() {
-    }
-
     public static GoogleSignInClient getClient(Activity activity, GoogleSignInOptions options) {
         return new GoogleSignInClient(activity, options);
     }

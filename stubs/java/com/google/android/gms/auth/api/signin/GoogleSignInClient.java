@@ -28,10 +28,8 @@ public class GoogleSignInClient {
             preferences.edit().putString(GoogleSignIn.EXTRA_ID, id).apply();
         }
         Intent intent = new Intent(GoogleSignIn.ACTION_SIGN_IN).putExtra(GoogleSignIn.EXTRA_ID, id);
-        if (options.requestEmail) {
-            String domain = options.hostedDomain != null ? options.hostedDomain : "gmail.com";
-            intent.putExtra(GoogleSignIn.EXTRA_EMAIL, id + "@" + domain);
-        }
+        String domain = options.hostedDomain != null ? options.hostedDomain : "gmail.com";
+        intent.putExtra(GoogleSignIn.EXTRA_EMAIL, id + "@" + domain);
         return intent;
     }
 
