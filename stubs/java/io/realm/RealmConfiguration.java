@@ -1,5 +1,5 @@
-// Stand-in for Realm's configuration (io.realm.RealmConfiguration): the model classes its modules name. Each
-// configuration has its own in-memory store in the Realm stand-in.
+// Stand-in for Realm's configuration (io.realm.RealmConfiguration): it only identifies one in-memory store
+// of the Realm stand-in; the modules it is given are not read.
 package io.realm;
 
 public class RealmConfiguration {

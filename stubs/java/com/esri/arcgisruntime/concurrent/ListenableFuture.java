@@ -1,5 +1,5 @@
 // Stand-in for ArcGIS Runtime's com.esri.arcgisruntime.concurrent.ListenableFuture (the runtime is not
-// served by Maven Central): a Future whose done listeners run on the main looper.
+// served by Maven Central): a result to come whose done listeners run on the main looper.
 package com.esri.arcgisruntime.concurrent;
 
 import android.os.Handler;

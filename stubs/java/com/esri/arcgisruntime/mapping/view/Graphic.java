@@ -1,5 +1,5 @@
 // Stand-in for ArcGIS Runtime's com.esri.arcgisruntime.mapping.view.Graphic (not served by Maven
-// Central): a geometry with attributes and a symbol, held by a graphics overlay.
+// Central): a geometry held by a graphics overlay; its attributes and symbol are not kept.
 package com.esri.arcgisruntime.mapping.view;
 
 import com.esri.arcgisruntime.geometry.Geometry;
