@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,7 +21,7 @@ import co.gov.lantera.views.IOManagmentActivity;
 import cydemex.com.communications.CommunicationDetail;
 import stubserver.StubServer;
 
-public class HomeFragmentTest extends SignedInTest {
+public class HomeFragmentTest extends ServerTest {
 
     @Test
     public void operatorSeesLineStatusAndOpensTheScreens() throws Exception {
@@ -70,7 +69,7 @@ public class HomeFragmentTest extends SignedInTest {
         LinearLayout lines = main.findViewById(R.id.linear_lines);
         waitUntil(() -> lines.getChildCount() == 2);
         server.stop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idleFor(Duration.ofSeconds(10));
         waitUntil(() -> lines.getVisibility() == View.GONE);
         assertEquals(View.GONE, main.findViewById(R.id.tv_title).getVisibility());
         server = StubServer.start(8089);

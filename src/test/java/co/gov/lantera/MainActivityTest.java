@@ -17,11 +17,11 @@ import cydemex.com.communications.fragments.ChannelsGridFragment;
 import cydemex.com.forms.ui.ViewProfileActivity;
 import cydemex.com.uiutils.screen.SettingsUI;
 
-public class MainActivityTest extends AccountTest {
+public class MainActivityTest extends ServerTest {
 
     @Test
     public void showsHomeAndChannelsTabsAndTheMenuReachesProfileAndSettings() throws Exception {
-        signIn("usuario@metro.example", "Usuario2024");
+        storeToken("usuario@metro.example", "Usuario2024");
         User user = currentUser();
         Intent intent = new Intent(context(), MainActivity.class).putExtra("User", user).putExtra("Config", config());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

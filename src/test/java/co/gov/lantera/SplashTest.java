@@ -9,16 +9,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.cydemex.mobile.dto.User;
 
-import java.time.Duration;
-
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.remote.SessionApi;
@@ -27,24 +23,11 @@ import cydemex.com.forms.ui.MProfileActivity;
 import cydemex.com.login.SignInActivity;
 import cydemex.com.login.SplashActivity;
 
-public class SplashTest extends AccountTest {
-
-    /** Starts Splash and runs it until it leaves or shows its error panel. */
-    private static SplashActivity run(Intent intent) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null
-                || splash.findViewById(R.id.splash_container).getVisibility() == View.VISIBLE);
-        return splash;
-    }
-
-    private static SplashActivity run() throws Exception {
-        return run(new Intent(context(), SplashActivity.class));
-    }
+public class SplashTest extends ServerTest {
 
     @Test
     public void withoutTokenGoesToSignInWithConfig() throws Exception {
-        SplashActivity splash = run();
+        SplashActivity splash = runSplash();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(SignInActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getSerializableExtra("Config"));
@@ -54,8 +37,8 @@ public class SplashTest extends AccountTest {
 
     @Test
     public void returningUserGoesToMainScreenAndSessionIsSaved() throws Exception {
-        signIn("usuario@metro.example", "Usuario2024");
-        Intent next = shadowOf(run()).getNextStartedActivity();
+        storeToken("usuario@metro.example", "Usuario2024");
+        Intent next = shadowOf(runSplash()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("usuario@metro.example", ((User) next.getSerializableExtra("User")).getMail());
         assertNotNull(next.getSerializableExtra("Config"));
@@ -65,8 +48,8 @@ public class SplashTest extends AccountTest {
 
     @Test
     public void unregisteredUserFillsTheProfileThenGoesHome() throws Exception {
-        signIn("nuevo@metro.example", "Nuevo2024");
-        SplashActivity splash = run();
+        storeToken("nuevo@metro.example", "Nuevo2024");
+        SplashActivity splash = runSplash();
         ShadowActivity.IntentForResult form = shadowOf(splash).getNextStartedActivityForResult();
         shadowOf(splash).getNextStartedActivity(); // the same start, also kept among all starts
         assertEquals(MProfileActivity.class.getName(), form.intent.getComponent().getClassName());
@@ -76,18 +59,18 @@ public class SplashTest extends AccountTest {
         Intent again = shadowOf(splash).getNextStartedActivity();
         assertTrue(again.getBooleanExtra("REGISTERED", false));
         // the server still has the user unregistered; REGISTERED takes it home all the same
-        Intent next = shadowOf(run(again)).getNextStartedActivity();
+        Intent next = shadowOf(runSplash(again)).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
     public void failedStageShowsErrorPanelAndTryAgainStartsOver() throws Exception {
         new AuthStore(context()).put("Authorization", "expired");
-        SplashActivity splash = run();
+        SplashActivity splash = runSplash();
         assertEquals(text("global_error"), ((TextView) splash.findViewById(R.id.splash_text_error_message)).getText().toString());
         assertTrue(shadowOf(splash).peekNextStartedActivity() == null);
 
-        signIn("usuario@metro.example", "Usuario2024");
+        storeToken("usuario@metro.example", "Usuario2024");
         splash.findViewById(R.id.splash_button_try_again).performClick();
         assertEquals(View.GONE, splash.findViewById(R.id.splash_container).getVisibility());
         waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
@@ -98,7 +81,7 @@ public class SplashTest extends AccountTest {
     public void withoutNetworkShowsSplashConnection() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        SplashActivity splash = run();
+        SplashActivity splash = runSplash();
         assertEquals(context().getString(R.string.splash_connection),
                 ((TextView) splash.findViewById(R.id.splash_text_error_message)).getText().toString());
     }

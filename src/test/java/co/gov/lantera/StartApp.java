@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -44,7 +43,7 @@ public class StartApp extends ServerTest {
         while (true) {
             Activity current = screen;
             for (int i = 0; i < 50 && shadowOf(current).peekNextStartedActivity() == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                idleFor(Duration.ofMillis(100));
                 Thread.sleep(100);
             }
             Intent next = shadowOf(current).getNextStartedActivity();

@@ -13,7 +13,6 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.CalendarContract;
 import android.widget.EditText;
 
@@ -77,7 +76,7 @@ public class ActionClickListenerTest extends CommsTest {
         assertEquals("", box.getText().toString());
         assertEquals("Escribe tu comentario", box.getHint().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Escribe algún texto", ShadowToast.getTextOfLatestToast());
 
         dialog = openComments(detail);

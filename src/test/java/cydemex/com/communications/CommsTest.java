@@ -1,13 +1,11 @@
 package cydemex.com.communications;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,21 +13,15 @@ import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cydemex.mobile.dto.User;
-
-import java.time.Duration;
-
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.remote.SessionApi;
-import app.resources.storage.AuthStore;
 import co.gov.lantera.MainActivity;
 import co.gov.lantera.ServerTest;
 import cydemex.com.communications.fragments.ChannelsGridFragment;
-import cydemex.com.login.SplashActivity;
 
 /**
  * Signs in through the splash screen and walks from the main screen's channels tab to a channel's
@@ -52,30 +44,17 @@ public abstract class CommsTest extends ServerTest {
 
     /** Signs in with the stored token; Splash saves the session and heads for the main screen. */
     protected void signIn(String mail, String password) throws Exception {
-        User user = new User();
-        user.setMail(mail);
-        user.setPassword(password);
-        user.setType(User.TYPE.MANUAL);
-        final String[] token = new String[1];
-        new SessionApi().login(context, user, args -> token[0] = (String) args[0], null);
-        waitUntil(() -> token[0] != null);
-        new AuthStore(context).put("Authorization", token[0]);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        home = shadowOf(splash).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        home = signInThroughSplash(mail, password);
     }
 
     /**
-     * Shows the channels grid as the main screen's second tab does (a new ChannelsGridFragment put
-     * in a container), in a host of its own while the main screen's first tab cannot run here, and
-     * waits until its cards are there.
+     * Opens the main screen Splash started, selects its second tab, the channels grid, and waits
+     * until its cards are there.
      */
     protected ChannelsGridFragment openChannels() throws Exception {
         host = Robolectric.buildActivity(MainActivity.class, home).setup().get();
         ((com.google.android.material.tabs.TabLayout) host.findViewById(co.gov.lantera.R.id.tabs)).getTabAt(1).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ChannelsGridFragment grid = (ChannelsGridFragment) host.getSupportFragmentManager().findFragmentById(co.gov.lantera.R.id.container);
         RecyclerView cards = grid.getView().findViewById(R.id.root);
         waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() > 0 && cards.getChildCount() > 0);
@@ -83,21 +62,25 @@ public abstract class CommsTest extends ServerTest {
     }
 
     /** Taps the card of the named channel and returns the intent for its list. */
-    protected Intent tapChannel(ChannelsGridFragment grid, String name) {
+    protected Intent tapChannel(ChannelsGridFragment grid, String name) throws InterruptedException {
         return tapItem(host, grid.getView().findViewById(R.id.root), name);
     }
 
     /** Scrolls to the row that shows the text, taps it and returns the intent it started. */
-    protected static Intent tapItem(Activity activity, RecyclerView list, String text) {
+    protected static Intent tapItem(Activity activity, RecyclerView list, String text) throws InterruptedException {
         row(list, text).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Scrolls the list to the row that shows the text. */
-    protected static View row(RecyclerView list, String text) {
+    /**
+     * Scrolls the list to the row that shows the text, waiting for the list to be laid out again
+     * where a late answer has just refreshed it.
+     */
+    protected static View row(RecyclerView list, String text) throws InterruptedException {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            int position = i;
+            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (containsText(row, text))
                 return row;
@@ -108,7 +91,7 @@ public abstract class CommsTest extends ServerTest {
     /** Presses the latest dialog's accept button. */
     protected static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** The search view of the list's toolbar. */
@@ -121,7 +104,7 @@ public abstract class CommsTest extends ServerTest {
         signIn(mail, password);
         Intent intent = tapChannel(openChannels(), name);
         CommListActivity list = Robolectric.buildActivity(CommListActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return list;
     }
 
@@ -133,7 +116,7 @@ public abstract class CommsTest extends ServerTest {
 
     protected static CommunicationDetail openDetail(Intent intent) {
         CommunicationDetail detail = Robolectric.buildActivity(CommunicationDetail.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return detail;
     }
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -43,7 +42,7 @@ public class CommunicationDetailTest extends CommsTest {
         Snackbar bar = detail.getSnackBar();
         assertTrue(bar.isShown());
         detail.findViewById(R.id.img).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(Duration.ofSeconds(1));
         assertFalse(bar.isShown());
         detail.findViewById(R.id.img).performClick();
         assertTrue(bar.isShown());
@@ -86,7 +85,7 @@ public class CommunicationDetailTest extends CommsTest {
         assertEquals(View.VISIBLE, poll.findViewById(R.id.btSend).getVisibility());
 
         poll.findViewById(R.id.btSend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("Debes responder todas las preguntas", ShadowToast.getTextOfLatestToast());
         answer(root, "Línea A");
         poll.findViewById(R.id.btSend).performClick();
@@ -119,7 +118,7 @@ public class CommunicationDetailTest extends CommsTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2025, 2, 7);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("07/03/2025", fields.get(1).getText().toString());
         clickAction(form, "Enviar");
         waitUntil(form::isFinishing);
@@ -130,17 +129,17 @@ public class CommunicationDetailTest extends CommsTest {
         CommunicationDetail detail = openDetail("Participa", "Ruta alimentadora");
         GoogleMap[] map = new GoogleMap[1];
         ((SupportMapFragment) detail.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         waitUntil(() -> map[0].getPolylines().size() == 2);
         assertEquals(new LatLng(6.3452, -75.5493), map[0].getCameraTarget());
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleFor(Duration.ofSeconds(1));
         waitUntil(() -> map[0].getMarkers().size() == 1);
         Marker bus = map[0].getMarkers().get(0);
         assertEquals(new LatLng(6.3402, -75.5521), bus.getPosition());
         assertTrue(bus.getTitle().startsWith("Esteban"));
         assertEquals(new LatLng(6.3402, -75.5521), map[0].getCameraTarget());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        idleFor(Duration.ofSeconds(10));
         waitUntil(() -> map[0].getMarkers().size() == 1 && map[0].getMarkers().get(0) != bus);
     }
 
@@ -167,6 +166,6 @@ public class CommunicationDetailTest extends CommsTest {
         for (com.github.clans.fab.FloatingActionButton button : buttons)
             if (label.equals(button.getLabelText()))
                 button.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 }

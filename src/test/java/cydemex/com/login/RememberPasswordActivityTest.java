@@ -14,10 +14,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import co.gov.lantera.AccountTest;
 import co.gov.lantera.R;
+import co.gov.lantera.ServerTest;
 
-public class RememberPasswordActivityTest extends AccountTest {
+public class RememberPasswordActivityTest extends ServerTest {
 
     private static RememberPasswordActivity openFromSignIn() throws Exception {
         Intent intent = new Intent(context(), SignInActivity.class).putExtra("Config", config());

@@ -27,10 +27,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.resources.storage.AuthStore;
-import co.gov.lantera.AccountTest;
 import co.gov.lantera.R;
+import co.gov.lantera.ServerTest;
 
-public class SignInActivityTest extends AccountTest {
+public class SignInActivityTest extends ServerTest {
 
     private static SignInActivity open(AppConfig config) {
         Intent intent = new Intent(context(), SignInActivity.class).putExtra("Config", config);

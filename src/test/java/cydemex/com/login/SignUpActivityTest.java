@@ -17,10 +17,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.resources.storage.AuthStore;
-import co.gov.lantera.AccountTest;
 import co.gov.lantera.R;
+import co.gov.lantera.ServerTest;
 
-public class SignUpActivityTest extends AccountTest {
+public class SignUpActivityTest extends ServerTest {
 
     private static SignUpActivity open(Intent intent) {
         return Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import com.cydemex.mobile.dto.Communication;
 import com.cydemex.mobile.dto.Field;
@@ -19,25 +18,20 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import app.form.FormRepository;
 import co.gov.lantera.MainActivity;
 import co.gov.lantera.R;
-import co.gov.lantera.SignedInTest;
+import co.gov.lantera.ServerTest;
 import cydemex.com.communications.CommunicationDetail;
 import cydemex.com.forms.ui.MProfileActivity;
 
-public class CivicaActivityTest extends SignedInTest {
+public class CivicaActivityTest extends ServerTest {
 
     private CivicaActivity openCivica(String mail, String password) throws Exception {
         MainActivity main = openHome(mail, password);
         main.findViewById(R.id.cv_consulta_saldo).performClick();
         return Robolectric.buildActivity(CivicaActivity.class, nextStarted(main)).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -95,7 +89,7 @@ public class CivicaActivityTest extends SignedInTest {
         form.setCode("001");
         form.setFields(fields);
         boolean[] saved = {false};
-        new FormRepository().saveForm(RuntimeEnvironment.getApplication(), form, args -> saved[0] = true, null);
+        new FormRepository().saveForm(context(), form, args -> saved[0] = true, null);
         waitUntil(() -> saved[0]);
     }
 }

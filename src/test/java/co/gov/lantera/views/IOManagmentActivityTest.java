@@ -13,9 +13,9 @@ import org.robolectric.shadows.ShadowWebView;
 import app.resources.storage.AuthStore;
 import co.gov.lantera.MainActivity;
 import co.gov.lantera.R;
-import co.gov.lantera.SignedInTest;
+import co.gov.lantera.ServerTest;
 
-public class IOManagmentActivityTest extends SignedInTest {
+public class IOManagmentActivityTest extends ServerTest {
 
     @Test
     public void storesTheTokenAndGoesToTheInstructionsPage() throws Exception {

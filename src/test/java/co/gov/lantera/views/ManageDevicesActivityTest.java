@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,20 +17,19 @@ import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import co.gov.lantera.R;
-import co.gov.lantera.SignedInTest;
+import co.gov.lantera.ServerTest;
 
-public class ManageDevicesActivityTest extends SignedInTest {
+public class ManageDevicesActivityTest extends ServerTest {
 
     /**
      * The shown row whose name is the given text.
      */
     private static View row(RecyclerView list, String name) {
-        rowTexts(list, R.id.tv_name);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView text = list.getChildAt(i).findViewById(R.id.tv_name);
             if (text != null && text.getText().toString().equals(name)) {
@@ -43,7 +41,7 @@ public class ManageDevicesActivityTest extends SignedInTest {
 
     private static void tap(RecyclerView list, String name, int id) {
         row(list, name).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -83,8 +81,7 @@ public class ManageDevicesActivityTest extends SignedInTest {
     @Test
     public void offlineOffersRetryOrExit() throws Exception {
         openHome("operador@metro.example", "Operador2024");
-        Context context = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ManageDevicesActivity manage = Robolectric.buildActivity(ManageDevicesActivity.class).setup().get();

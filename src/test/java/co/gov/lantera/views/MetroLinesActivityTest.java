@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -23,7 +22,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydemex.mobile.dto.AppConfig;
-import com.cydemex.mobile.dto.User;
 import com.esri.arcgisruntime.data.Feature;
 import com.esri.arcgisruntime.geometry.GeometryEngine;
 import com.esri.arcgisruntime.geometry.Point;
@@ -48,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.remote.SessionApi;
-import app.resources.storage.AuthStore;
 import co.gov.lantera.R;
 import co.gov.lantera.ServerTest;
 import cydemex.com.forms.ui.MProfileActivity;
@@ -325,7 +321,7 @@ public class MetroLinesActivityTest extends ServerTest {
      */
     private void settle() {
         for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            idleFor(Duration.ofMillis(16));
             panel().computeScroll();
         }
     }
@@ -364,20 +360,12 @@ public class MetroLinesActivityTest extends ServerTest {
     }
 
     private void open(String mail, String password) throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        User user = new User();
-        user.setMail(mail);
-        user.setPassword(password);
-        user.setType(User.TYPE.MANUAL);
-        String[] token = new String[1];
-        new SessionApi().login(context, user, args -> token[0] = (String) args[0], null);
-        waitUntil(() -> token[0] != null);
-        new AuthStore(context).put("Authorization", token[0]);
+        storeToken(mail, password);
         AppConfig config = new AppConfig();
         config.setDateFormat("dd/MM/yyyy");
         config.setTimeFormat("HH:mm");
-        Intent intent = new Intent(context, MetroLinesActivity.class)
-                .putExtra("User", user).putExtra("Config", config);
+        Intent intent = new Intent(context(), MetroLinesActivity.class)
+                .putExtra("User", currentUser()).putExtra("Config", config);
         activity = Robolectric.buildActivity(MetroLinesActivity.class, intent).setup().get();
         waitUntil(() -> mapView().getMap() != null && mapView().getMap().getOperationalLayers().stream()
                 .allMatch(l -> ((FeatureLayer) l).getFeatureTable().getLoadStatus() != LoadStatus.LOADING));

@@ -22,10 +22,6 @@ import co.gov.lantera.network.MetroApiClient;
 
 public class NextTrainsActivityTest extends StationScreenTest {
 
-    private static String text(View screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static int icon(LinearLayout wagons, int index) {
         return shadowOf(((ImageView) wagons.getChildAt(index)).getDrawable()).getCreatedFromResId();
     }
@@ -33,7 +29,6 @@ public class NextTrainsActivityTest extends StationScreenTest {
     @Test
     public void nearestStationShowsItsTrainsAndTheReportedOccupancy() throws Exception {
         NextTrainsActivity screen = Robolectric.buildActivity(NextTrainsActivity.class).setup().get();
-        View root = screen.getWindow().getDecorView();
         waitUntil(() -> screen.stationDialog != null);
         screen.findViewById(R.id.tv_select_station).performClick();
         ListView picker = screen.stationDialog.getListView();
@@ -44,13 +39,13 @@ public class NextTrainsActivityTest extends StationScreenTest {
 
         screen.findViewById(R.id.tv_near_station).performClick();
         fixAt(6.247, -75.57);
-        waitUntil(() -> "Línea A".equals(text(root, R.id.tv_line)));
-        assertEquals("San Antonio", text(root, R.id.tv_near_station));
+        waitUntil(() -> "Línea A".equals(text(screen, R.id.tv_line)));
+        assertEquals("San Antonio", text(screen, R.id.tv_near_station));
         assertEquals(Color.parseColor("#1F6FB5"), ((TextView) screen.findViewById(R.id.tv_line)).getCurrentTextColor());
-        assertEquals("Hacia La Estrella", text(root, R.id.tv_platform_b_destination));
-        assertEquals("Menos de un minuto", text(root, R.id.tv_next_b));
-        assertEquals("5 min", text(root, R.id.tv_arriving_b));
-        assertEquals("Hacia Niquía", text(root, R.id.tv_platform_a_destination));
+        assertEquals("Hacia La Estrella", text(screen, R.id.tv_platform_b_destination));
+        assertEquals("Menos de un minuto", text(screen, R.id.tv_next_b));
+        assertEquals("5 min", text(screen, R.id.tv_arriving_b));
+        assertEquals("Hacia Niquía", text(screen, R.id.tv_platform_a_destination));
         LinearLayout wagons = screen.findViewById(R.id.ll_occupation_b);
         assertEquals(6, wagons.getChildCount());
         assertEquals(R.drawable.ic_green_wagon_right, icon(wagons, 5));

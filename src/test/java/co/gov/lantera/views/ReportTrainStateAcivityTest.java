@@ -26,10 +26,6 @@ public class ReportTrainStateAcivityTest extends StationScreenTest {
     /** About 40 m south of a station: 100 m from its platform points. */
     private static final double SOUTH = 0.00036;
 
-    private static String text(ReportTrainStateAcivity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     private static int visibility(ReportTrainStateAcivity screen, int id) {
         return screen.findViewById(id).getVisibility();
     }

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.Looper;
 
 import java.time.Clock;
 import java.time.Duration;
@@ -19,17 +18,12 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import app.remote.SessionApi;
-import app.resources.storage.AuthStore;
 import co.gov.lantera.ServerTest;
 import co.gov.lantera.network.MetroApiClient;
 import co.gov.lantera.utils.ArcgisConfigStore;
-import com.cydemex.mobile.dto.User;
-import cydemex.com.login.SplashActivity;
 
 /**
  * Signed in as the seed user (the Splash saves session and texts), with the ArcGIS layer URLs
@@ -43,17 +37,7 @@ abstract class StationScreenTest extends ServerTest {
     @Before
     public void signInWithLocation() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        User user = new User();
-        user.setMail("usuario@metro.example");
-        user.setPassword("Usuario2024");
-        user.setApp(23L);
-        String[] token = new String[1];
-        new SessionApi().login(app, user, args -> token[0] = (String) args[0], null);
-        waitUntil(() -> token[0] != null);
-        new AuthStore(app).put("Authorization", token[0]);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        signInThroughSplash("usuario@metro.example", "Usuario2024");
         boolean[] loaded = {false};
         new MetroApiClient().getArcgisMobileConfig(app, args -> {
             ArcgisConfigStore.getInstance().saveConfigurations((Map) args[0]);
@@ -86,7 +70,7 @@ abstract class StationScreenTest extends ServerTest {
     /** Lets the screens' 5 s refreshes run until the condition holds. */
     protected static void refreshUntil(BooleanSupplier condition) throws InterruptedException {
         waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            idleFor(Duration.ofMillis(500));
             return condition.getAsBoolean();
         });
     }

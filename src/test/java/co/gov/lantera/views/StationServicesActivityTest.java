@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -22,9 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import co.gov.lantera.MainActivity;
 import co.gov.lantera.R;
-import co.gov.lantera.SignedInTest;
+import co.gov.lantera.ServerTest;
 
-public class StationServicesActivityTest extends SignedInTest {
+public class StationServicesActivityTest extends ServerTest {
 
     private StationServicesActivity openServices(String mail, String password) throws Exception {
         MainActivity main = openHome(mail, password);
@@ -78,7 +77,7 @@ public class StationServicesActivityTest extends SignedInTest {
         assertEquals(R.drawable.ic_map, shadowOf(image.getDrawable()).getCreatedFromResId());
         assertEquals(View.INVISIBLE, map.getVisibility());
         popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(View.VISIBLE, map.getVisibility());
     }
 }

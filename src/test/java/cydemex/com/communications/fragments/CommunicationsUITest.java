@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -67,7 +66,7 @@ public class CommunicationsUITest extends CommsTest {
         waitUntil(() -> subscribed[0]);
         Intent intent = tapChannel(openChannels(), "Operación");
         CommListActivity activity = Robolectric.buildActivity(CommListActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        idleFor(Duration.ofMillis(600));
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommunicationDetail.class.getName(), detail.getComponent().getClassName());
         assertEquals(20376L, (long) ((Communication) detail.getSerializableExtra("PARAM_DETAIL")).getId());

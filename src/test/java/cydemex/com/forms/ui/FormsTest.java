@@ -1,13 +1,10 @@
 package cydemex.com.forms.ui;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,11 +18,8 @@ import com.cydemex.mobile.dto.Session;
 import com.cydemex.mobile.dto.User;
 
 import app.remote.SessionApi;
-import app.resources.storage.AuthStore;
 import co.gov.lantera.ServerTest;
 import cydemex.com.networkmanager.RequestQueueManager;
-import cydemex.com.sessionmanager.models.CustomAppConfig;
-import cydemex.com.uiutils.realm.TranslationDAO;
 
 /**
  * Signs in and loads the app config the way the Splash does, so the screens start as the app
@@ -35,34 +29,13 @@ abstract class FormsTest extends ServerTest {
 
     final Context app = RuntimeEnvironment.getApplication();
 
+    /** Stores the token and saves a session holding its user. */
     User signIn(String mail, String password) throws Exception {
-        User login = new User();
-        login.setMail(mail);
-        login.setPassword(password);
-        Object[] out = new Object[1];
-        new SessionApi().login(app, login, args -> out[0] = args[0], null);
-        waitUntil(() -> out[0] != null);
-        new AuthStore(app).put("Authorization", (String) out[0]);
-        out[0] = null;
-        new SessionApi().fetchUser(app, args -> out[0] = args[0], null);
-        waitUntil(() -> out[0] != null);
+        storeToken(mail, password);
         Session session = new Session();
-        session.setUser((User) out[0]);
+        session.setUser(currentUser());
         new SessionApi().saveSession(app, session);
-        return (User) out[0];
-    }
-
-    CustomAppConfig config() throws Exception {
-        CustomAppConfig[] out = new CustomAppConfig[1];
-        new SessionApi().initSession(app, 23L, args -> out[0] = (CustomAppConfig) args[0], null);
-        waitUntil(() -> out[0] != null);
-        TranslationDAO.getInstance().saveInternationalization(out[0].getTranslations());
-        out[0].setTranslations(null);
-        return out[0];
-    }
-
-    static String text(String code) {
-        return TranslationDAO.getInstance().getTextByCode(code);
+        return session.getUser();
     }
 
     /**
@@ -83,7 +56,7 @@ abstract class FormsTest extends ServerTest {
         TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateTime(hour, minute);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     static <T extends View> T find(View root, Class<T> type) {

@@ -70,8 +70,7 @@ public class GiftsActivityTest extends FormsTest {
     /** The card showing the gift, once the list is laid out. */
     static View row(GiftsActivity gifts, String name) {
         RecyclerView list = list(gifts);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             if (name.equals(((TextView) row.findViewById(ViewIds.text_name)).getText().toString())) return row;

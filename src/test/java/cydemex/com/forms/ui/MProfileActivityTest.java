@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -20,8 +19,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,9 +32,7 @@ public class MProfileActivityTest extends FormsTest {
     @Test
     public void newUserFillsTheProfileFromSplashAndReadsItBack() throws Exception {
         signIn("nuevo@metro.example", "Nuevo2024");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        SplashActivity splash = runSplash();
         Intent intent = shadowOf(splash).getNextStartedActivityForResult().intent;
         assertEquals(MProfileActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -49,11 +44,11 @@ public class MProfileActivityTest extends FormsTest {
 
         ((EditText) field(profile, "F_NAME")).setText("Nora Nueva");
         field(profile, "F_BIRTH").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         AlertDialog date = (AlertDialog) ((DialogFragment) profile.getSupportFragmentManager().findFragmentByTag("mDate")).getDialog();
         find(date.getWindow().getDecorView(), DatePicker.class).updateDate(1990, 11, 24);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         field(profile, "F_TRAVEL_TIME").performClick();
         pickTime(7, 45);
         ((Switch) field(profile, "F_NEWS")).setChecked(true);

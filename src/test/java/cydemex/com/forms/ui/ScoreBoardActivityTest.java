@@ -21,8 +21,7 @@ public class ScoreBoardActivityTest extends FormsTest {
         RecyclerView list = scores.findViewById(ViewIds.my_recycler_view);
         waitUntil(() -> list.getAdapter() != null);
         assertEquals(5, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View first = list.getChildAt(0);
         assertEquals("Olga Operadora", ((TextView) first.findViewById(ViewIds.text_name)).getText().toString());
         assertEquals("620", ((TextView) first.findViewById(ViewIds.text_point)).getText().toString());

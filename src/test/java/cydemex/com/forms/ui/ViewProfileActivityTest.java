@@ -81,8 +81,4 @@ public class ViewProfileActivityTest extends FormsTest {
         waitUntil(() -> profile.findViewById(ViewIds.scroll).getVisibility() == View.VISIBLE);
         return profile;
     }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -15,10 +15,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import co.gov.lantera.AccountTest;
 import co.gov.lantera.R;
+import co.gov.lantera.ServerTest;
 
-public class SettingsUITest extends AccountTest {
+public class SettingsUITest extends ServerTest {
 
     @Test
     public void locationSwitchAsksForThePermissionAndOffOpensAppDetails() throws Exception {
