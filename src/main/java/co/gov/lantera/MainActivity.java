@@ -81,7 +81,16 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = new Intent(this, item.getItemId() == ViewIds.profile ? ViewProfileActivity.class : SettingsUI.class);
         intent.putExtra("User", user);
         intent.putExtra("Config", config);
-        startActivity(intent);
+        // The profile hands back the reloaded user with result code 2; the next screens get it.
+        startActivityForResult(intent, 0);
         return true;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == 2 && data != null) {
+            user = (User) data.getSerializableExtra("User");
+        }
     }
 }

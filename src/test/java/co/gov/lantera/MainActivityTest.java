@@ -6,12 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.cydemex.mobile.dto.User;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import app.form.ViewIds;
 
 import cydemex.com.communications.fragments.ChannelsGridFragment;
 import cydemex.com.forms.ui.ViewProfileActivity;
@@ -41,5 +45,22 @@ public class MainActivityTest extends ServerTest {
 
         shadowOf(main).clickMenuItem(R.id.action_settings);
         assertEquals(SettingsUI.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theUserTheProfileHandsBackGoesToTheNextProfile() throws Exception {
+        MainActivity main = openHome("usuario@metro.example", "Usuario2024");
+        shadowOf(main).clickMenuItem(R.id.profile);
+        ShadowActivity.IntentForResult first = shadowOf(main).getNextStartedActivityForResult();
+        ViewProfileActivity profile = Robolectric.buildActivity(ViewProfileActivity.class, first.intent).setup().get();
+        waitUntil(() -> profile.findViewById(ViewIds.scroll).getVisibility() == View.VISIBLE);
+        pickAvatar(profile);
+        profile.onBackPressed();
+        shadowOf(main).receiveResult(first.intent, shadowOf(profile).getResultCode(), shadowOf(profile).getResultIntent());
+
+        shadowOf(main).clickMenuItem(R.id.profile);
+        String avatar = ((User) shadowOf(main).getNextStartedActivity().getSerializableExtra("User")).getAvatar();
+        assertNotNull(avatar);
+        assertEquals(((User) shadowOf(profile).getResultIntent().getSerializableExtra("User")).getAvatar(), avatar);
     }
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydemex.mobile.dto.User;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,9 +30,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import app.form.ViewIds;
 import app.remote.SessionApi;
 import app.resources.storage.AuthStore;
+import cydemex.com.forms.ui.ViewProfileActivity;
 import cydemex.com.login.SplashActivity;
 import cydemex.com.sessionmanager.models.CustomAppConfig;
 import cydemex.com.uiutils.realm.TranslationDAO;
@@ -153,6 +160,22 @@ public abstract class ServerTest {
         waitUntil(() -> main.findViewById(R.id.instrucciones_operativas).getVisibility() == View.VISIBLE
                 || main.findViewById(R.id.linear_social_red).getVisibility() == View.VISIBLE);
         return main;
+    }
+
+    /**
+     * Taps the profile's picture, picks a 400 × 300 image in the chooser and waits until the
+     * upload has answered. Returns the chooser's start.
+     */
+    protected static ShadowActivity.IntentForResult pickAvatar(ViewProfileActivity profile) throws Exception {
+        profile.findViewById(ViewIds.image_profile).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        shadowOf(profile.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
+        waitUntil(() -> profile.findViewById(ViewIds.progress_image).getVisibility() == View.GONE);
+        return pick;
     }
 
     protected static Intent nextStarted(Activity activity) throws InterruptedException {

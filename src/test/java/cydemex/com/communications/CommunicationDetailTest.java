@@ -8,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -26,6 +28,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -37,8 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 public class CommunicationDetailTest extends CommsTest {
 
     @Test
-    public void anImageTapTogglesItsDescription() throws Exception {
+    public void anImageShowsItsPictureAndATapTogglesItsDescription() throws Exception {
         CommunicationDetail detail = openDetail("Noticias", "Nuevos trenes");
+        ImageView img = detail.findViewById(R.id.img);
+        waitUntil(() -> img.getDrawable() instanceof BitmapDrawable);
+        assertTrue(new File(detail.getCacheDir(), "communications/30010.png").length() > 0);
         Snackbar bar = detail.getSnackBar();
         assertTrue(bar.isShown());
         detail.findViewById(R.id.img).performClick();

@@ -5,18 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.cydemex.mobile.dto.User;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -58,16 +52,7 @@ public class ViewProfileActivityTest extends FormsTest {
     @Test
     public void pickedAvatarIsUploadedAndHandedBack() throws Exception {
         ViewProfileActivity profile = open(signIn("usuario@metro.example", "Usuario2024"));
-        profile.findViewById(ViewIds.image_profile).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_CHOOSER, pick.intent.getAction());
-
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri image = Uri.parse("content://media/external/images/media/7");
-        shadowOf(profile.getContentResolver()).registerInputStream(image, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(image));
-        waitUntil(() -> profile.findViewById(ViewIds.progress_image).getVisibility() == View.GONE);
+        assertEquals(Intent.ACTION_CHOOSER, pickAvatar(profile).intent.getAction());
 
         profile.onBackPressed();
         assertEquals(2, shadowOf(profile).getResultCode());
