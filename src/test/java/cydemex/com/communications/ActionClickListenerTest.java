@@ -63,6 +63,8 @@ public class ActionClickListenerTest extends CommsTest {
         assertEquals(CommunicationDetail.class.getName(), inside.getComponent().getClassName());
         assertEquals(30001L, (long) ((Communication) inside.getSerializableExtra("PARAM_DETAIL")).getId());
 
+        // The five actions above commit too, and each answer sets goHome: wait for theirs first.
+        waitUntil(() -> ShadowToast.shownToastCount() == toasts + 5);
         clickAction(detail, "Me interesa");
         waitUntil(detail::isFinishing);
         assertTrue(SessionApi.goHome);
