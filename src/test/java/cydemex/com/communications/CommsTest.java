@@ -78,9 +78,13 @@ public abstract class CommsTest extends ServerTest {
      */
     protected static View row(RecyclerView list, String text) throws InterruptedException {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
             int position = i;
-            waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+            // Scrolls again while waiting: a late answer may set a new layout manager, which drops
+            // the pending scroll.
+            waitUntil(() -> {
+                list.scrollToPosition(position);
+                return list.findViewHolderForAdapterPosition(position) != null;
+            });
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (containsText(row, text))
                 return row;
