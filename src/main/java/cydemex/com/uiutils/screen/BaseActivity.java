@@ -2,7 +2,6 @@ package cydemex.com.uiutils.screen;
 
 import org.apache.commons.lang3.StringUtils;
 import android.app.ProgressDialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -20,6 +19,8 @@ import app.resources.ViewIds;
 
 import cydemex.com.uiutils.realm.TranslationDAO;
 
+import java.util.Objects;
+
 public class BaseActivity extends AppCompatActivity {
 
     private ProgressDialog progressDialog= null;
@@ -33,9 +34,10 @@ public class BaseActivity extends AppCompatActivity {
         //obtiene el nombre de la actividad anterior
         try {
             // getCallingActivity is non-null only when this activity was started for a result. A
-            // null caller or an unknown class throws and falls to the default back behaviour. The
-            // caller is started anew; this activity is not finished.
-            startActivity(new Intent(this, Class.forName(getCallingActivity().getClassName())));
+            // null caller throws and falls to the default back behaviour. Otherwise this activity
+            // finishes, so the caller still open below it shows again and gets the result set.
+            Objects.requireNonNull(getCallingActivity());
+            finish();
         } catch (Exception e) {
             // Calls the superclass directly, since this class's onBackPressed would call back here
             // and loop.

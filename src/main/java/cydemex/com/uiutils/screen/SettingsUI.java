@@ -40,7 +40,9 @@ public class SettingsUI extends BaseActivity {
         swLocation.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.location_services)));
         recevingNotifications.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.receiving_notifications)));
         // Runtime permissions exist only from API 23; on older versions the switch keeps the state
-        // set by the layout.
+        // set by the layout. The listener of an earlier setup is taken off first, so setting the
+        // state on resume does not run it.
+        swLocation.setOnCheckedChangeListener(null);
         if (Build.VERSION.SDK_INT >= 23) {
             int checkSelfPermission = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             swLocation.setChecked(checkSelfPermission== PackageManager.PERMISSION_GRANTED);
