@@ -27,10 +27,9 @@ import org.json.JSONException;
 public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<JSONArray> {
 
     /**
-     * Shared by every instance. Each constructor overwrites these entries, so all requests return
-     * whatever the most recently built one wrote.
+     * Each request keeps its own headers, written by its constructor.
      */
-    public static final Map<String, String> headers = new HashMap<>();
+    public final Map<String, String> headers = new HashMap<>();
 
     public JsonArrayRequest (Context context, int method, String url, String jsonRequest, final Class<T> clazz, final Action successAction, final Action errorAction) {
         super(method, url, jsonRequest, new Response.Listener<JSONArray>() {
@@ -39,12 +38,18 @@ public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<
                 List list = new ArrayList<>();
                 try {
                     for (int i = 0; i < response.length(); i++){
-                        // If an element fails to parse, the loop stops, and successAction still
-                        // runs with only the elements parsed before it.
+                        // If an element fails to parse, the loop stops, and errorAction runs with
+                        // no argument instead of successAction.
                         list.add(JsonUtils.fromJson(response.getJSONObject(i).toString(), clazz));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        errorAction.run();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    return;
                 }
 
                 try {

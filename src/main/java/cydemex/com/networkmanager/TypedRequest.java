@@ -26,9 +26,10 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
 
     /**
      * Shared by every instance and separate from the map in JsonArrayRequest. Each new request
-     * overwrites these entries for all requests still pending.
+     * overwrites these entries and then copies them into its own requestHeaders, which it sends.
      */
     public static final Map<String, String> headers = new HashMap<>();
+    private final Map<String, String> requestHeaders = new HashMap<>();
 
     public TypedRequest(
             final Context context, String url, final Action successAction, final Class clazz, final Action errorAction) {
@@ -111,6 +112,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
 
         headers.put("Accept-Language", getLanguage3());
         headers.put("Content-Type", "application/json");
+        requestHeaders.putAll(headers);
 
         if (Build.VERSION.SDK_INT >= 21) {
             // Only on API 21 and above. Older devices skip this call.
@@ -146,7 +148,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
 
     @Override
     public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
-        return headers;
+        return requestHeaders;
     }
 
     /**
@@ -224,6 +226,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
 
         headers.put("Accept-Language", getLanguage3());
         headers.put("Content-Type", "application/json");
+        requestHeaders.putAll(headers);
 
         if (Build.VERSION.SDK_INT >= 21) {
             this.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
@@ -231,8 +234,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
     }
 
     /**
-     * Same as above, except that Content-Type comes from contentType. Because the map is shared,
-     * that value also applies to other pending requests.
+     * Same as above, except that Content-Type comes from contentType.
      */
     public TypedRequest(
             final String contentType, int method, final Context context, String url, final Action successAction, final Class clazz, final Action errorAction) {
@@ -305,6 +307,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
 
         headers.put("Content-Type", contentType);
         headers.put("Accept-Language", getLanguage3());
+        requestHeaders.putAll(headers);
 
         if (Build.VERSION.SDK_INT >= 21) {
             this.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));

@@ -29,6 +29,8 @@ import org.robolectric.shadows.ShadowToast;
 import app.resources.storage.AuthStore;
 import co.gov.lantera.R;
 import co.gov.lantera.ServerTest;
+import cydemex.com.networkmanager.ObjectBodyRequest;
+import cydemex.com.networkmanager.TypedRequest;
 
 public class SignInActivityTest extends ServerTest {
 
@@ -162,5 +164,15 @@ public class SignInActivityTest extends ServerTest {
         User user = currentUser();
         assertEquals(facebook.intent.getStringExtra("user_id") + "@facebook.com", user.getMail());
         assertEquals(User.TYPE.AUTO, user.getType());
+    }
+
+    @Test
+    public void aRequestSendsTheHeadersItWasBuiltWith() throws Exception {
+        new AuthStore(context()).put("Authorization", "token-uno");
+        TypedRequest first = new ObjectBodyRequest(0, context(), "https://account-api.example/session/user", null, null, User.class, null);
+        new AuthStore(context()).put("Authorization", "token-dos");
+        new ObjectBodyRequest("text/plain", 1, context(), "https://account-api.example/session/refresh", "", null, Object.class, null);
+        assertEquals("Bearer token-uno", first.getHeaders().get("Authorization"));
+        assertEquals("application/json", first.getHeaders().get("Content-Type"));
     }
 }
