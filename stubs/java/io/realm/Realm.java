@@ -67,6 +67,17 @@ public class Realm extends BaseRealm {
         before = null;
     }
 
+    public boolean isInTransaction() {
+        return before != null;
+    }
+
+    /** Puts the rows back as they were when the transaction began. */
+    public void cancelTransaction() {
+        rows.clear();
+        rows.putAll(before);
+        before = null;
+    }
+
     public <E extends RealmModel> void delete(Class<E> clazz) {
         table(clazz).clear();
     }

@@ -38,6 +38,7 @@ public class RatingManagerDAO {
                 rmdto = new RatingManagerDTO();
                 rmdto.setLimitDateToAsk(obj.getLimitDateToAsk());
             }
+            realm.commitTransaction();
 
         } catch (Exception e){
             Log.i(TAG,"saveRatingManager() " + e.getMessage());
@@ -62,7 +63,8 @@ public class RatingManagerDAO {
         }catch(Exception e){
             Log.i(TAG,"saveRatingManager() " + e.getMessage());
             e.printStackTrace();
-            // Logged and rethrown. The realm is still closed in finally.
+            if (realm.isInTransaction()) realm.cancelTransaction();
+            // Logged, the transaction cancelled and rethrown. The realm is still closed in finally.
             throw e;
         }finally{
             realm.close();
