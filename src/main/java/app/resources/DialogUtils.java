@@ -14,9 +14,9 @@ import cydemex.com.uiutils.screen.BaseActivity;
 public class DialogUtils {
 
     /**
-     * The toast appears only when context is an Activity, and is posted through runOnUiThread so
-     * callers may be on any thread. Other contexts show nothing, but the progress dialog is still
-     * hidden.
+     * The toast appears only when context is an Activity. It and the hiding of the progress dialog
+     * are posted through runOnUiThread, so callers may be on any thread. Other contexts show
+     * nothing.
      */
     public static void showToast(final Context context, final String message) {
         if (context instanceof Activity) {
@@ -24,10 +24,10 @@ public class DialogUtils {
                 @Override
                 public void run() {
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                    hideProgress(context);
                 }
             });
         }
-        hideProgress(context);
     }
 
     /**

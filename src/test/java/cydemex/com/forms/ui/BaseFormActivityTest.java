@@ -2,6 +2,7 @@ package cydemex.com.forms.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,8 +12,12 @@ import android.widget.Switch;
 
 import com.cydemex.mobile.dto.Field;
 
+import java.util.concurrent.atomic.AtomicReference;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
+
+import app.resources.DialogUtils;
 
 public class BaseFormActivityTest extends FormsTest {
 
@@ -54,6 +59,26 @@ public class BaseFormActivityTest extends FormsTest {
         waitUntil(() -> !form.getProgressDialog().isShowing());
         assertEquals("Correo electrónico: valor no válido", ShadowToast.getTextOfLatestToast());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void aToastFromAnotherThreadHidesTheProgressDialog() throws Exception {
+        signIn("usuario@metro.example", "Usuario2024");
+        BaseFormActivity form = open("001");
+        form.getProgressDialog().show();
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread worker = new Thread(() -> {
+            try {
+                DialogUtils.showToast(form, "Listo");
+            } catch (Throwable e) {
+                failure.set(e);
+            }
+        });
+        worker.start();
+        worker.join();
+        assertNull(failure.get());
+        waitUntil(() -> !form.getProgressDialog().isShowing());
+        assertEquals("Listo", ShadowToast.getTextOfLatestToast());
     }
 
     /** Opens the server-defined form as a caller would: form code, build on start, stored values. */
