@@ -129,6 +129,9 @@ public class CategoryLinearCardAdapter extends RecyclerView.Adapter<RecyclerView
                         .load(item.getImage())
                         .into(holder.image);
             } else {
+                // A load still pending from the row this holder showed before must not replace the
+                // icon.
+                Picasso.with(context).cancelRequest(holder.image);
                 // The name is lowercased and every "fa_" is removed before the prefix is put back.
                 // So "FA_Star" and "star" both become "fa_star".
                 String iconName = item.getImage().toLowerCase().replace("fa_", "");
@@ -142,6 +145,9 @@ public class CategoryLinearCardAdapter extends RecyclerView.Adapter<RecyclerView
 
         } else
             holder.image.setVisibility(View.GONE);
+        // Cleared first, so a recycled row does not keep the card colour of the row it showed
+        // before.
+        holder.root.setBackground(null);
         if (!StringUtils.isBlank(item.getColor())) {
             // Here the item colour is optional. Anything other than exactly three parts hides the
             // colour strip instead of throwing, but non-numeric parts still throw.

@@ -1,10 +1,12 @@
 package cydemex.com.communications.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -27,6 +29,7 @@ import app.remote.SessionApi;
 import cydemex.com.communications.CommListActivity;
 import cydemex.com.communications.CommsTest;
 import cydemex.com.communications.R;
+import cydemex.com.communications.model.ChannelCommunications;
 
 public class ChannelsGridFragmentTest extends CommsTest {
 
@@ -71,5 +74,23 @@ public class ChannelsGridFragmentTest extends CommsTest {
             assertEquals(containerType == 3 ? CategoryRoundCardAdapter.class : CategoryFrameCardAdapter.class, cards.getAdapter().getClass());
             assertEquals(CommListActivity.class.getName(), tapChannel(grid, "Participa").getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void aLinearCardReboundToAChannelWithoutColourLosesTheCardColour() throws Exception {
+        signIn("usuario@metro.example", "Usuario2024");
+        Session session = new SessionApi().getSession(context);
+        session.getConfig().setContainerType(0);
+        new SessionApi().saveSession(context, session);
+        ChannelsGridFragment grid = openChannels();
+        RecyclerView cards = grid.getView().findViewById(R.id.root);
+        grid.getView().findViewById(R.id.fab).performClick();
+        waitUntil(() -> cards.getAdapter() instanceof CategoryLinearCardAdapter && cards.getChildCount() > 1);
+        CategoryLinearCardAdapter linear = (CategoryLinearCardAdapter) cards.getAdapter();
+        CategoryLinearCardAdapter.LinearViewHolder card = (CategoryLinearCardAdapter.LinearViewHolder) cards.getChildViewHolder(cards.getChildAt(0));
+        assertTrue(card.root.getBackground() instanceof ColorDrawable);
+        ((ChannelCommunications) linear.getItems().get(1)).getChannel().setColor(null);
+        linear.onBindViewHolder(card, 1);
+        assertNull(card.root.getBackground());
     }
 }

@@ -1,16 +1,26 @@
 package cydemex.com.forms.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.cydemex.model.ScoreBoard;
+
+import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import app.form.ViewIds;
+import common.data.core.util.JsonUtils;
+import cydemex.com.forms.ui.adapters.ScoreBoardAdapter;
 
 public class ScoreBoardActivityTest extends FormsTest {
 
@@ -25,5 +35,28 @@ public class ScoreBoardActivityTest extends FormsTest {
         View first = list.getChildAt(0);
         assertEquals("Olga Operadora", ((TextView) first.findViewById(ViewIds.text_name)).getText().toString());
         assertEquals("620", ((TextView) first.findViewById(ViewIds.text_point)).getText().toString());
+    }
+
+    @Test
+    public void aRowReboundToAnEntryWithoutAvatarKeepsTheDefaultIcon() throws Exception {
+        signIn("usuario@metro.example", "Usuario2024");
+        ScoreBoardActivity scores = Robolectric.setupActivity(ScoreBoardActivity.class);
+        RecyclerView list = scores.findViewById(ViewIds.my_recycler_view);
+        ScoreBoard[] two = JsonUtils.fromJson("[{\"name\": \"Ana\", \"avatar\": \"https://assets.example/images/avatar-ana.png\", \"points\": 90},"
+                + " {\"name\": \"Luis\", \"points\": 80}]", ScoreBoard[].class);
+        ScoreBoardAdapter adapter = new ScoreBoardAdapter(Arrays.asList(two));
+        ScoreBoardAdapter.ScoreBoardViewHolder row = adapter.createViewHolder(list, 0), other = adapter.createViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(other, 0);
+        ImageView avatar = row.itemView.findViewById(ViewIds.image);
+        Drawable icon = avatar.getDrawable();
+        // Both loads of the picture end together, so the row would have it by now. Picasso hands
+        // finished loads over in batches 200 ms apart on the looper's clock.
+        waitUntil(() -> {
+            idleFor(Duration.ofMillis(200));
+            return ((ImageView) other.itemView.findViewById(ViewIds.image)).getDrawable() != null;
+        });
+        assertSame(icon, avatar.getDrawable());
     }
 }

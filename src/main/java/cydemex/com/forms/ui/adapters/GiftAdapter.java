@@ -47,6 +47,8 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
         // target. Nothing from the previous gift stays on the view.
         final Gift gift = gifts.get(position);
         if (StringUtils.isEmpty(gift.getImage())) {
+            // A load still pending from the previous gift must not replace the default icon.
+            Picasso.with(holder.image.getContext()).cancelRequest(holder.image);
             holder.image.setImageResource(DrawableIds.ic_gift);
         } else {
             Context context = holder.image.getContext();

@@ -41,6 +41,8 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.Sc
         // previous entry.
         ScoreBoard scoreBoard = boards.get(position);
         if (StringUtils.isEmpty(scoreBoard.getAvatar())) {
+            // A load still pending from the previous entry must not replace the default icon.
+            Picasso.with(holder.avatar.getContext()).cancelRequest(holder.avatar);
             holder.avatar.setImageResource(DrawableIds.ic_account_circle_black_24dp);
         } else {
             Context context = holder.avatar.getContext();
