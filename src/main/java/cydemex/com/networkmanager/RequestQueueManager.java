@@ -17,7 +17,7 @@ public class RequestQueueManager  {
     private static RequestQueue requestQueue;
 
     private RequestQueueManager(Context context) {
-        appContext = context;
+        appContext = context.getApplicationContext();
         requestQueue = getRequestQueue();
     }
 
@@ -39,8 +39,8 @@ public class RequestQueueManager  {
     }
 
     /**
-     * Only the first caller's context is stored. Later calls return the same instance and ignore
-     * their context.
+     * Only the first caller's application context is stored. Later calls return the same instance
+     * and ignore their context.
      */
     public static synchronized RequestQueueManager getInstance(Context classContext){
         if (instance == null) {

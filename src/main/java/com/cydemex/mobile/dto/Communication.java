@@ -32,14 +32,14 @@ public class Communication implements Serializable {
     private List<Channel> channels = new ArrayList<Channel>();
 
     /**
-     * The argument must be a Communication. The result is true only when this id is non-null and
-     * equals the other's id; with a null id it is false, even when compared with itself.
+     * The argument must be a Communication. It equals itself; otherwise the result is true only
+     * when this id is non-null and equals the other's id.
      */
     @Override
     public boolean equals(Object o) {
         Communication c = (Communication) o;
 
-        return getId()!=null && getId().equals(c.getId());
+        return this == o || getId()!=null && getId().equals(c.getId());
     }
 
     /**

@@ -151,7 +151,7 @@ public class ViewProfileActivity extends AppCompatActivity {
 
     /**
      * Runs after an avatar upload succeeds. It sets dataLoaded so onBackPressed hands this user
-     * back. On failure nothing changes.
+     * back. On failure the spinner hides and the global error shows.
      */
     private void loadUser() {
         profileService.fetchUser(ViewProfileActivity.this, new Action() {
@@ -165,6 +165,8 @@ public class ViewProfileActivity extends AppCompatActivity {
         }, new Action() {
             @Override
             public void run(Object... params) {
+                imageProgress.setVisibility(View.GONE);
+                Toast.makeText(ViewProfileActivity.this, TranslationDAO.getInstance().getTextByCode(getResources().getString(StringResources.global_error)), Toast.LENGTH_SHORT).show();
             }
         });
     }
