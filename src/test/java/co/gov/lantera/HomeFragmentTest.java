@@ -15,6 +15,10 @@ import com.cydemex.mobile.dto.Communication;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import co.gov.lantera.network.MetroApiClient;
 
 import co.gov.lantera.views.CivicaActivity;
 import co.gov.lantera.views.IOManagmentActivity;
@@ -73,5 +77,27 @@ public class HomeFragmentTest extends ServerTest {
         waitUntil(() -> lines.getVisibility() == View.GONE);
         assertEquals(View.GONE, main.findViewById(R.id.tv_title).getVisibility());
         server = StubServer.start(8089);
+    }
+
+    @Test
+    public void aPausedHomeRefreshesTheLinesOnlyOnceResumed() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class,
+                signInThroughSplash("usuario@metro.example", "Usuario2024")).setup();
+        LinearLayout lines = home.get().findViewById(R.id.linear_lines);
+        waitUntil(() -> lines.getChildCount() == 2);
+        // The refresh fails after the screen was paused.
+        server.stop();
+        idleFor(Duration.ofSeconds(10));
+        home.pause();
+        waitUntil(() -> lines.getVisibility() == View.GONE);
+
+        server = StubServer.start(8089);
+        idleFor(Duration.ofSeconds(10));
+        boolean[] answered = {false};
+        new MetroApiClient().getStatus(context(), args -> answered[0] = true, args -> answered[0] = true);
+        waitUntil(() -> answered[0]);
+        assertEquals(View.GONE, lines.getVisibility());
+        home.resume();
+        waitUntil(() -> lines.getVisibility() == View.VISIBLE);
     }
 }

@@ -19,6 +19,7 @@ import com.cydemex.mobile.dto.Communication;
 import cydemex.com.networkmanager.TypedRequest;
 
 public class IOManagmentActivity extends AppCompatActivity {
+    private static final String TOKEN_ORIGIN = "https://api.example/";
     private WebView webView;
     private ProgressBar progressBar;
 
@@ -39,6 +40,12 @@ public class IOManagmentActivity extends AppCompatActivity {
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);
+
+        // Only the app's own pages get the token; any other address opens without it.
+        if (!url.startsWith(TOKEN_ORIGIN)) {
+            webView.loadUrl(url);
+            return;
+        }
 
         String token = (String) TypedRequest.headers.get("Authorization");
 

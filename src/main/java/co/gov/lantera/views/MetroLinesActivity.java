@@ -259,6 +259,8 @@ public class MetroLinesActivity extends AppCompatActivity implements
         locationDisplay.stop();
         // Location updates stop before the map view is disposed.
         mapView.dispose();
+        // The receiver is static; it must not keep this screen once it is gone.
+        GpsLocationReceiver.setListener(null);
     }
 
     @Override
@@ -921,8 +923,8 @@ public class MetroLinesActivity extends AppCompatActivity implements
         if (address != null && !address.trim().isEmpty()) {
             setLoading(true);
             // A done-loading listener is registered before loadAsync so the geocode runs once the
-            // locator is ready. If loading fails, the locator retries. A null or blank address
-            // only leaves search mode and never shows the spinner.
+            // locator is ready. If loading fails, an error is shown and the locator retries. A null
+            // or blank address only leaves search mode and never shows the spinner.
             locatorTask.addDoneLoadingListener(() -> {
                 if (locatorTask.getLoadStatus() == LoadStatus.LOADED) {
                     ListenableFuture<List<GeocodeResult>> geocodeResultListenableFuture = locatorTask.geocodeAsync(address, geocodeParameters);
@@ -943,6 +945,9 @@ public class MetroLinesActivity extends AppCompatActivity implements
                         }
                     });
                 } else {
+                    // The locator did not load: the search fails now and the next one uses the
+                    // reload started here.
+                    showErrorRes(R.string.global_error);
                     locatorTask.retryLoadAsync();
                 }
             });

@@ -141,6 +141,20 @@ public class NextTrainsActivity extends AppCompatActivity {
         runIfOnline(args -> loadStations());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the refresh loop and location listening; a response still in flight schedules a
+        // refresh that does nothing without a station.
+        refreshHandler.removeCallbacks(refreshTask);
+        selectedStation = null;
+        locationTimeoutHandler.removeCallbacks(locationTimeoutRunnable);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListeners[0]);
+            locationManager.removeUpdates(locationListeners[1]);
+        }
+    }
+
     private void initLocationTimeout() {
         locationTimeoutHandler = new Handler();
         // Runs only if no fix arrived first; it resets the nearest-station text to its unselected
@@ -364,7 +378,7 @@ public class NextTrainsActivity extends AppCompatActivity {
         // 101 must match the request code used in checkLocationPermission. Listening starts only
         // if every requested permission was granted.
         if (requestCode == 101) {
-            boolean isGranted = true;
+            boolean isGranted = grantResults.length > 0;
             for (int result : grantResults) isGranted &= result == PackageManager.PERMISSION_GRANTED;
             if (isGranted) {
                 checkLocationEnabled();
@@ -392,6 +406,8 @@ public class NextTrainsActivity extends AppCompatActivity {
             scheduleLocationTimeout();
         } catch (SecurityException | IllegalArgumentException e) {
             Log.e(logTag, "startListenLocation", e);
+            // Ends listening as the timeout would: listeners removed, message shown, loading off.
+            locationTimeoutRunnable.run();
         }
     }
 
@@ -496,6 +512,9 @@ public class NextTrainsActivity extends AppCompatActivity {
         occupancyInfoLayout.setVisibility(View.VISIBLE);
         btnOccupationReport.setVisibility(View.VISIBLE);
         setLoading(false);
+        // A refresh still in flight when another station was picked lands here too; only one
+        // refresh is kept pending.
+        refreshHandler.removeCallbacks(refreshTask);
         refreshHandler.postDelayed(refreshTask, 5000);
     }
 
@@ -511,8 +530,8 @@ public class NextTrainsActivity extends AppCompatActivity {
         Map<String, List<TextView>> labelViews = platformLabelViews.get(platformIndex);
 
         // Labels come from trainLabelResIds by position; rows in use are shown again, views beyond
-        // the train count are hidden below.
-        for (int i = 0; i < trains.size(); i++) {
+        // the train count are hidden below. Trains beyond the three rows are not shown.
+        for (int i = 0; i < trains.size() && i < labelViews.get("labels").size(); i++) {
             labelViews.get("labels").get(i).setVisibility(View.VISIBLE);
             labelViews.get("values").get(i).setVisibility(View.VISIBLE);
             labelViews.get("labels")

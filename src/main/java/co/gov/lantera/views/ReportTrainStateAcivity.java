@@ -551,9 +551,15 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
                 stationCode,
                 args -> {
                     updateNextTrains((NextTrainsResponse) args[0]);
-                    handler.postDelayed(refreshRunnable, 5000);
+                    updateReportButtons();
+                    // A response that lands after onDestroy does not restart the cycle.
+                    if(active) handler.postDelayed(refreshRunnable, 5000);
                 },
-                s -> Log.e(getString(R.string.app_name), "Error getting next trains")
+                s -> {
+                    Log.e(getString(R.string.app_name), "Error getting next trains");
+                    // A failed request is retried with the next poll.
+                    if(active) handler.postDelayed(refreshRunnable, 5000);
+                }
         );
     }
 
@@ -581,6 +587,11 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
         super.onDestroy();
         active = false;
         handler.removeCallbacks(refreshRunnable);
+        if(locationManager != null){
+            locationManager.removeUpdates(locationListeners[0]);
+            locationManager.removeUpdates(locationListeners[1]);
+        }
+        GpsLocationReceiver.setListener(null);
     }
 
     @Override
@@ -599,7 +610,7 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
         // 101 must match the request code used in requestLocationPermission. Every requested
         // permission must be granted.
         if(requestCode == 101){
-            boolean granted = true;
+            boolean granted = grantResults.length > 0;
             for (int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
                     granted = false;
@@ -718,7 +729,7 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
             userPoint = CoordinateFormatter.fromLatitudeLongitude(stringPoint, SpatialReference.create(WKID));
             stringPoint = userPoint.getX() + "," + userPoint.getY();
             new ArcGisStationQueries().getNearbyStations(this, stringPoint, location.getAccuracy(),
-                    args -> onNearbyFeatures(args), args -> {});
+                    args -> onNearbyFeatures(args), args -> startLocationUpdates());
         }
     }
 
@@ -732,6 +743,8 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
             handleStationFeatures(nearbyResp.getFeatures());
         } catch (Exception e){
             e.printStackTrace();
+            // The fix removed the listeners; without this, detection would stop here.
+            startLocationUpdates();
         }
     }
 
@@ -810,6 +823,8 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
     private void updateNextTrains(NextTrainsResponse response){
 
         this.nextTrains = response;
+        // Until selectTrain below picks a train of the chosen platform, none can be reported.
+        trainId = null;
 
         if(response == null){
             return;
@@ -1054,7 +1069,7 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
         ArcGisStationQueries arcGisStationQueries = new ArcGisStationQueries();
         arcGisStationQueries.getStationByAbbreviation(this, station, args -> {
             onStationLookup(args);
-        }, args -> {});
+        }, args -> startLocationUpdates());
     }
 
     /**
@@ -1108,8 +1123,8 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
         @Override
         public void onLocationChanged(@NonNull Location location) {
             // Each listener removes both listeners on its first fix, so each cycle handles one
-            // location. onStationLookup, showNotInStation and the GPS receiver register them
-            // again.
+            // location. onStationLookup, showNotInStation, the failed station queries and the GPS
+            // receiver register them again.
             locationManager.removeUpdates(locationListeners[0]);
             locationManager.removeUpdates(locationListeners[1]);
             onLocationFound(location);

@@ -1,10 +1,14 @@
 package co.gov.lantera.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.webkit.WebView;
+
+import com.cydemex.mobile.dto.Communication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,5 +32,19 @@ public class IOManagmentActivityTest extends ServerTest {
         assertEquals("https://api.example/pages/io", page.baseUrl);
         assertTrue(page.data, page.data.contains("localStorage.setItem('MetroIoToken','Bearer " + new AuthStore(io).get("Authorization") + "')"));
         assertTrue(page.data, page.data.contains("window.location.replace('https://api.example/pages/io')"));
+    }
+
+    @Test
+    public void anotherSitesPageOpensWithoutTheToken() throws Exception {
+        storeToken("operador@metro.example", "Operador2024");
+        Communication communication = new Communication();
+        communication.setTitle("Instrucciones operativas");
+        communication.setPayload("https://www.example.org/instrucciones");
+        Intent intent = new Intent(context(), IOManagmentActivity.class)
+                .putExtra(context().getString(R.string.PARAM_DETAIL), communication);
+        WebView web = Robolectric.buildActivity(IOManagmentActivity.class, intent).setup().get().findViewById(R.id.webview);
+
+        assertNull(shadowOf(web).getLastLoadDataWithBaseURL());
+        assertEquals("https://www.example.org/instrucciones", shadowOf(web).getLastLoadedUrl());
     }
 }

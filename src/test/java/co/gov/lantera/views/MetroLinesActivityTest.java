@@ -37,8 +37,12 @@ import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.GregorianCalendar;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import co.gov.lantera.R;
 import co.gov.lantera.ServerTest;
+import co.gov.lantera.models.RouteFeature;
+import co.gov.lantera.views.controllers.RouteStepsController;
 import cydemex.com.forms.ui.MProfileActivity;
 
 public class MetroLinesActivityTest extends ServerTest {
@@ -278,6 +284,28 @@ public class MetroLinesActivityTest extends ServerTest {
         search(R.id.tv_search_end, "Universidad de Antioquia");
         waitUntil(() -> "No fue posible encontrar una ruta".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, panel().getPanelHeight());
+    }
+
+    @Test
+    public void aStepWithoutItsGeometryIsLeftOutAndTheLaterStepsShow() {
+        RouteStepsController controller = new RouteStepsController(geometry -> { });
+        List<Map<String, String>> steps = new ArrayList<>();
+        List<RouteFeature> features = new ArrayList<>();
+        for (String stage : new String[]{"1", "2", "3"}) {
+            Map<String, String> step = new HashMap<>();
+            step.put("Etapa", stage);
+            step.put("SourceName", "Streets");
+            steps.add(step);
+            if (!stage.equals("1")) {
+                RouteFeature feature = new RouteFeature();
+                feature.setAttributes(Map.of("Etapa", stage, "Color", "#1F6FB5"));
+                features.add(feature);
+            }
+        }
+        controller.setData(steps, features);
+        idle();
+        // Steps 2 and 3 and the closing line.
+        assertEquals(3, controller.getAdapter().getItemCount());
     }
 
     // Helpers

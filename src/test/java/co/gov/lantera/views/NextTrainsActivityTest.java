@@ -12,13 +12,17 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.remote.SessionApi;
 import co.gov.lantera.R;
 import co.gov.lantera.models.ReportTrainState;
 import co.gov.lantera.network.MetroApiClient;
+import stubserver.StubServer;
 
 public class NextTrainsActivityTest extends StationScreenTest {
 
@@ -81,5 +85,24 @@ public class NextTrainsActivityTest extends StationScreenTest {
 
         at(8, 0, 45);
         refreshUntil(() -> third.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aClosedScreenNoLongerRefreshes() throws Exception {
+        ActivityController<NextTrainsActivity> controller = Robolectric.buildActivity(NextTrainsActivity.class).setup();
+        NextTrainsActivity screen = controller.get();
+        waitUntil(() -> screen.stationDialog != null);
+        screen.findViewById(R.id.tv_select_station).performClick();
+        screen.stationDialog.getListView().performItemClick(null, 6, 6);
+        View platform = screen.findViewById(R.id.cv_platform_b_trains);
+        waitUntil(() -> platform.getVisibility() == View.VISIBLE);
+
+        controller.pause().stop().destroy();
+        // A refresh now would fail and hide the platforms.
+        server.stop();
+        idleFor(Duration.ofSeconds(5));
+        awaitNextTrainsAnswer();
+        assertEquals(View.VISIBLE, platform.getVisibility());
+        server = StubServer.start(8089);
     }
 }

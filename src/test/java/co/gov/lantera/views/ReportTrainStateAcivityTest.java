@@ -11,13 +11,21 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import co.gov.lantera.R;
 import co.gov.lantera.models.NextTrainsResponse;
 import co.gov.lantera.network.MetroApiClient;
+import co.gov.lantera.utils.ArcgisConfigStore;
+import stubserver.StubServer;
 
 public class ReportTrainStateAcivityTest extends StationScreenTest {
 
@@ -92,6 +100,65 @@ public class ReportTrainStateAcivityTest extends StationScreenTest {
             refreshUntil(() -> visibility(screen, R.id.btn_report) == expected);
             assertEquals(expected == View.GONE ? View.VISIBLE : View.GONE, visibility(screen, R.id.tv_train_state));
         }
+    }
+
+    @Test
+    public void pollingGoesOnAfterAFailedRequestAndEndsWithTheScreen() throws Exception {
+        ActivityController<ReportTrainStateAcivity> controller = Robolectric.buildActivity(ReportTrainStateAcivity.class).setup();
+        ReportTrainStateAcivity screen = controller.get();
+        fixAt(SAN_ANTONIO_LAT, SAN_ANTONIO_LON);
+        waitUntil(() -> "San Antonio".equals(text(screen, R.id.tv_station)));
+        screen.findViewById(R.id.rb_platform_a).performClick();
+        waitUntil(() -> visibility(screen, R.id.tv_approximate_vagon) == View.VISIBLE);
+        refreshUntil(() -> visibility(screen, R.id.btn_report) == View.VISIBLE);
+
+        // One poll fails; the next ones find the train 31 s away.
+        server.stop();
+        refreshUntil(() -> !ShadowLog.getLogsForTag(app.getString(R.string.app_name)).isEmpty());
+        server = StubServer.start(8089);
+        at(8, 0, 29);
+        refreshUntil(() -> visibility(screen, R.id.btn_report) == View.GONE);
+
+        // Closed while a poll is answered, the screen polls no more.
+        idleFor(Duration.ofSeconds(5));
+        controller.pause().stop().destroy();
+        awaitNextTrainsAnswer();
+        at(8, 0, 45);
+        idleFor(Duration.ofSeconds(5));
+        awaitNextTrainsAnswer();
+        assertEquals(View.GONE, visibility(screen, R.id.btn_report));
+    }
+
+    @Test
+    public void reportClosesWhenNoTrainIsLeftOnThePlatform() throws Exception {
+        ReportTrainStateAcivity screen = openAt(SAN_ANTONIO_LAT, SAN_ANTONIO_LON, "San Antonio");
+        screen.findViewById(R.id.rb_platform_a).performClick();
+        waitUntil(() -> visibility(screen, R.id.tv_approximate_vagon) == View.VISIBLE);
+        refreshUntil(() -> visibility(screen, R.id.btn_report) == View.VISIBLE);
+        // After the last train of the day.
+        at(23, 59, 0);
+        refreshUntil(() -> visibility(screen, R.id.btn_report) == View.GONE);
+    }
+
+    @Test
+    public void stationsAreStillDetectedAfterAFailedQuery() throws Exception {
+        ReportTrainStateAcivity screen = Robolectric.buildActivity(ReportTrainStateAcivity.class).setup().get();
+        // The nearby-stations query fails.
+        server.stop();
+        fixAt(SAN_ANTONIO_LAT, SAN_ANTONIO_LON);
+        waitUntil(() -> !locations.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
+        server = StubServer.start(8089);
+        at(8, 0, 45);
+
+        // The platforms' layer no longer answers, so the station lookup fails.
+        Map<String, String> layers = new HashMap<>();
+        new MetroApiClient().getArcgisMobileConfig(app, args -> layers.putAll((Map<String, String>) args[0]), null);
+        waitUntil(() -> !layers.isEmpty());
+        layers.put("ref_stations_url_arcgis_map", layers.get("ref_stations_url_arcgis_map") + "-retired");
+        ArcgisConfigStore.getInstance().saveConfigurations(layers);
+        fixAt(SAN_ANTONIO_LAT, SAN_ANTONIO_LON);
+        waitUntil(() -> "San Antonio".equals(text(screen, R.id.tv_station))
+                && !locations.getLocationUpdateListeners(GPS_PROVIDER).isEmpty());
     }
 
     @Test

@@ -67,6 +67,16 @@ abstract class StationScreenTest extends ServerTest {
         locations.simulateLocation(fix);
     }
 
+    /**
+     * Waits until a next-trains request sent now has been answered, and with it those the screens
+     * sent before (the stub server answers one at a time).
+     */
+    protected void awaitNextTrainsAnswer() throws InterruptedException {
+        boolean[] answered = {false};
+        new MetroApiClient().getNextTrains(app, "SAA", args -> answered[0] = true, args -> answered[0] = true);
+        waitUntil(() -> answered[0]);
+    }
+
     /** Lets the screens' 5 s refreshes run until the condition holds. */
     protected static void refreshUntil(BooleanSupplier condition) throws InterruptedException {
         waitUntil(() -> {

@@ -49,8 +49,9 @@ public class RouteStepsController extends Typed2EpoxyController<List<Map<String,
 
                 // Search single step geometry.
                 RouteFeature feature = findRouteFeatureByStep(step.get("Etapa"), features);
+                // A step without its geometry is skipped; the others and the divider still show.
                 if (feature == null) {
-                    return;
+                    continue;
                 }
 
                 // Get transfer fields.
