@@ -85,19 +85,20 @@ public class HomeFragmentTest extends ServerTest {
                 signInThroughSplash("usuario@metro.example", "Usuario2024")).setup();
         LinearLayout lines = home.get().findViewById(R.id.linear_lines);
         waitUntil(() -> lines.getChildCount() == 2);
-        // The refresh fails after the screen was paused.
-        server.stop();
-        idleFor(Duration.ofSeconds(10));
-        home.pause();
-        waitUntil(() -> lines.getVisibility() == View.GONE);
+        // Paused again while the status request of onResume is out; its answer comes meanwhile.
+        View line = lines.getChildAt(0);
+        home.pause().resume().pause();
+        waitUntil(() -> lines.getChildAt(0) != line);
 
-        server = StubServer.start(8089);
+        // No refresh runs while paused: one now would fail and hide the lines.
+        server.stop();
         idleFor(Duration.ofSeconds(10));
         boolean[] answered = {false};
         new MetroApiClient().getStatus(context(), args -> answered[0] = true, args -> answered[0] = true);
         waitUntil(() -> answered[0]);
-        assertEquals(View.GONE, lines.getVisibility());
+        assertEquals(View.VISIBLE, lines.getVisibility());
+        server = StubServer.start(8089);
         home.resume();
-        waitUntil(() -> lines.getVisibility() == View.VISIBLE);
+        waitUntil(() -> lines.getChildAt(0) != line && lines.getChildAt(0) != null);
     }
 }
