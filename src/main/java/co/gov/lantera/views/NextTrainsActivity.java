@@ -175,7 +175,7 @@ public class NextTrainsActivity extends AppCompatActivity {
     private void initRefreshTask() {
         refreshHandler = new Handler();
         // Does nothing when no station is selected. On failure both platform cards are hidden
-        // without a message, and no new refresh is scheduled.
+        // without a message, and the refresh is tried again 5000 ms later.
         refreshTask = () -> {
             if (selectedStation != null) {
                 new MetroApiClient().getNextTrains(this, selectedStation.getStationCode(), (args) -> {
@@ -183,6 +183,8 @@ public class NextTrainsActivity extends AppCompatActivity {
                         }, (args) -> {
                             platformCards.get(0).setVisibility(View.GONE);
                             platformCards.get(1).setVisibility(View.GONE);
+                            refreshHandler.removeCallbacks(refreshTask);
+                            refreshHandler.postDelayed(refreshTask, 5000);
                         }
 
                 );
@@ -495,9 +497,9 @@ public class NextTrainsActivity extends AppCompatActivity {
 
     /**
      * Forms the refresh loop: each successful response schedules refreshTask 5000 ms later, and
-     * refreshTask fetches again and lands back here. Any failure stops the loop because nothing is
-     * rescheduled. Color.parseColor throws on a malformed colour string before any view is
-     * touched.
+     * refreshTask fetches again and lands back here. A failed refresh schedules the next one
+     * itself; a failed first load stops the loop. Color.parseColor throws on a malformed colour
+     * string before any view is touched.
      */
     private void showNextTrains(NextTrainsResponse response) {
         int lineColor = Color.parseColor(response.getLineColor());

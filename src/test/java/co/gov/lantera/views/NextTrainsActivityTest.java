@@ -88,6 +88,22 @@ public class NextTrainsActivityTest extends StationScreenTest {
     }
 
     @Test
+    public void platformsComeBackAfterAFailedRefresh() throws Exception {
+        NextTrainsActivity screen = Robolectric.buildActivity(NextTrainsActivity.class).setup().get();
+        waitUntil(() -> screen.stationDialog != null);
+        screen.findViewById(R.id.tv_select_station).performClick();
+        screen.stationDialog.getListView().performItemClick(null, 6, 6);
+        View platform = screen.findViewById(R.id.cv_platform_b_trains);
+        waitUntil(() -> platform.getVisibility() == View.VISIBLE);
+
+        server.stop();
+        refreshUntil(() -> platform.getVisibility() == View.GONE);
+        server = StubServer.start(8089);
+        at(8, 0, 45);
+        refreshUntil(() -> platform.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aClosedScreenNoLongerRefreshes() throws Exception {
         ActivityController<NextTrainsActivity> controller = Robolectric.buildActivity(NextTrainsActivity.class).setup();
         NextTrainsActivity screen = controller.get();
