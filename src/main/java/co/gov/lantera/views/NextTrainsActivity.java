@@ -141,6 +141,20 @@ public class NextTrainsActivity extends AppCompatActivity {
         runIfOnline(args -> loadStations());
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the refresh loop and location listening; a response still in flight schedules a
+        // refresh that does nothing without a station.
+        refreshHandler.removeCallbacks(refreshTask);
+        selectedStation = null;
+        locationTimeoutHandler.removeCallbacks(locationTimeoutRunnable);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListeners[0]);
+            locationManager.removeUpdates(locationListeners[1]);
+        }
+    }
+
     private void initLocationTimeout() {
         locationTimeoutHandler = new Handler();
         // Runs only if no fix arrived first; it resets the nearest-station text to its unselected
@@ -161,7 +175,7 @@ public class NextTrainsActivity extends AppCompatActivity {
     private void initRefreshTask() {
         refreshHandler = new Handler();
         // Does nothing when no station is selected. On failure both platform cards are hidden
-        // without a message, and no new refresh is scheduled.
+        // without a message, and the refresh is tried again 5000 ms later.
         refreshTask = () -> {
             if (selectedStation != null) {
                 new MetroApiClient().getNextTrains(this, selectedStation.getStationCode(), (args) -> {
@@ -169,6 +183,8 @@ public class NextTrainsActivity extends AppCompatActivity {
                         }, (args) -> {
                             platformCards.get(0).setVisibility(View.GONE);
                             platformCards.get(1).setVisibility(View.GONE);
+                            refreshHandler.removeCallbacks(refreshTask);
+                            refreshHandler.postDelayed(refreshTask, 5000);
                         }
 
                 );
@@ -364,7 +380,7 @@ public class NextTrainsActivity extends AppCompatActivity {
         // 101 must match the request code used in checkLocationPermission. Listening starts only
         // if every requested permission was granted.
         if (requestCode == 101) {
-            boolean isGranted = true;
+            boolean isGranted = grantResults.length > 0;
             for (int result : grantResults) isGranted &= result == PackageManager.PERMISSION_GRANTED;
             if (isGranted) {
                 checkLocationEnabled();
@@ -392,6 +408,8 @@ public class NextTrainsActivity extends AppCompatActivity {
             scheduleLocationTimeout();
         } catch (SecurityException | IllegalArgumentException e) {
             Log.e(logTag, "startListenLocation", e);
+            // Ends listening as the timeout would: listeners removed, message shown, loading off.
+            locationTimeoutRunnable.run();
         }
     }
 
@@ -479,9 +497,9 @@ public class NextTrainsActivity extends AppCompatActivity {
 
     /**
      * Forms the refresh loop: each successful response schedules refreshTask 5000 ms later, and
-     * refreshTask fetches again and lands back here. Any failure stops the loop because nothing is
-     * rescheduled. Color.parseColor throws on a malformed colour string before any view is
-     * touched.
+     * refreshTask fetches again and lands back here. A failed refresh schedules the next one
+     * itself; a failed first load stops the loop. Color.parseColor throws on a malformed colour
+     * string before any view is touched.
      */
     private void showNextTrains(NextTrainsResponse response) {
         int lineColor = Color.parseColor(response.getLineColor());
@@ -496,6 +514,9 @@ public class NextTrainsActivity extends AppCompatActivity {
         occupancyInfoLayout.setVisibility(View.VISIBLE);
         btnOccupationReport.setVisibility(View.VISIBLE);
         setLoading(false);
+        // A refresh still in flight when another station was picked lands here too; only one
+        // refresh is kept pending.
+        refreshHandler.removeCallbacks(refreshTask);
         refreshHandler.postDelayed(refreshTask, 5000);
     }
 
@@ -511,8 +532,8 @@ public class NextTrainsActivity extends AppCompatActivity {
         Map<String, List<TextView>> labelViews = platformLabelViews.get(platformIndex);
 
         // Labels come from trainLabelResIds by position; rows in use are shown again, views beyond
-        // the train count are hidden below.
-        for (int i = 0; i < trains.size(); i++) {
+        // the train count are hidden below. Trains beyond the three rows are not shown.
+        for (int i = 0; i < trains.size() && i < labelViews.get("labels").size(); i++) {
             labelViews.get("labels").get(i).setVisibility(View.VISIBLE);
             labelViews.get("values").get(i).setVisibility(View.VISIBLE);
             labelViews.get("labels")
