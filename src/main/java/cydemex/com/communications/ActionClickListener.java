@@ -50,7 +50,7 @@ class ActionClickListener implements View.OnClickListener {
             } else if (detail.communication.getType() == 1 || detail.communication.getType() == 5) {
                 share.setType("text/plain");
                 text = detail.communication.getType() == 5 ? "http://drive.google.com/viewerng/viewer?embedded=true&url=" : "";
-                text += detail.communication.getPayload();
+                text += detail.communication.getType() == 5 ? Uri.encode(detail.communication.getPayload()) : detail.communication.getPayload();
                 share.putExtra(Intent.EXTRA_TEXT, text);
             }
             detail.startActivity(Intent.createChooser(share, TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.share))));
@@ -99,7 +99,6 @@ class ActionClickListener implements View.OnClickListener {
                 evIntent.setType("vnd.android.cursor.item/event");
                 evIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, ce.getFrom().getTime());
                 evIntent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false);
-                evIntent.putExtra(CalendarContract.Events.RRULE, "FREQ=YEARLY");
                 evIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, ce.getTo().getTime());
                 evIntent.putExtra(CalendarContract.Events.TITLE, ce.getName());
                 detail.startActivity(evIntent);

@@ -115,7 +115,6 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
@@ -176,6 +175,12 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
         super.finish();
         handler.removeCallbacksAndMessages(null);
         handler.removeMessages(0);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -320,16 +325,12 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                             DialogUtils.showToast(CommunicationDetail.this, TranslationDAO.getInstance().getTextByCode(getString(R.string.global_error)));
                         }
                     }
-                    return false;
+                    return true;
                 }
 
                 @Override
                 public void onReceivedSslError(WebView view, final SslErrorHandler handler, final SslError error) {
-                    if (isHostOrSubdomain(error.getUrl(), "chat.example")
-                            || isHostOrSubdomain(error.getUrl(), "support.example"))
-                        handler.proceed();
-                    else
-                        handler.cancel();
+                    handler.cancel();
                 }
             };
             if (communication.getType() != 1 && communication.getType() != 5) {
@@ -598,7 +599,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     EditText editText = new EditText(this);
                                     editText.setSingleLine(f.getType() == 0 || f.getType() == 9);
                                     if (f.getType() == 9)
-                                        editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                                        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                                     else if (f.getType() == 10)
                                         editText.setInputType(InputType.TYPE_CLASS_NUMBER);
                                     editText.setHint(Html.fromHtml(f.getCaption() + (f.isRequired() ? "*" : "")));
@@ -785,11 +786,11 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                         }
                     };
                 } else {
-                    webView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + communication.getPayload());
+                    webView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(communication.getPayload()));
                     reloadAction = new Action() {
                         @Override
                         public void run(Object... params) throws Exception {
-                            webView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + communication.getPayload());
+                            webView.loadUrl("http://drive.google.com/viewerng/viewer?embedded=true&url=" + Uri.encode(communication.getPayload()));
                         }
                     };
                 }
@@ -881,14 +882,6 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
         }
     }
 
-    private static boolean isHostOrSubdomain(String url, String domain) {
-        String host = url == null ? null : Uri.parse(url).getHost();
-        if (host == null)
-            return false;
-        host = host.toLowerCase(Locale.ROOT);
-        return host.equals(domain) || host.endsWith("." + domain);
-    }
-
     private void showQuestion(LinearLayout root, List<LinearLayout> questions) {
         root.removeAllViews();
         root.addView(questions.get(questionIndex));
@@ -920,7 +913,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
             @Override
             public void onPermissionRequest(PermissionRequest request) {
                 if (Build.VERSION.SDK_INT >= 21) {
-                    request.grant(request.getResources());
+                    request.deny();
                 }
             }
         });
@@ -973,7 +966,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                             if (communication.getType() == 2)
                                 communication.setReadOnly(true);
                             if (channel != null) {
-                                CommunicationsAdapter.communications.set(CommunicationsAdapter.communications.indexOf(communication), communication);
+                                CommunicationsAdapter.shown.set(CommunicationsAdapter.shown.indexOf(communication), communication);
                                 List<Communication> list = (List<Communication>) SessionApi.getExtras().get(channel.getName());
                                 list.set(list.indexOf(communication), communication);
                             }

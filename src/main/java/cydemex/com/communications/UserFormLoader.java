@@ -24,6 +24,10 @@ class UserFormLoader implements Action {
     public void run(Object... params) throws Exception {
         final UserComments userCommentForm = (UserComments) params[1];
         final CommentsAdapter.CommentViewHolder holder = (CommentsAdapter.CommentViewHolder) params[0];
+        // A recycled holder drops the previous comment's name, and a late answer for that comment
+        // is not written into it.
+        holder.userName.setVisibility(View.GONE);
+        holder.userName.setTag(userCommentForm);
         Form form = new Form();
         Session session = new SessionApi().getSession(loadedAction.actionListener.detail);
         form.setApp(session.getConfig().getId());
@@ -33,6 +37,8 @@ class UserFormLoader implements Action {
             @Override
             public void run(Object... params) throws Exception {
                 Form form = (Form) params[0];
+                if (holder.userName.getTag() != userCommentForm)
+                    return;
                 for (Field f : form.getFields()) {
                     if (f.getCode().equals("F_NAME")) {
                         holder.userName.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.CalendarContract;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.remote.SessionApi;
+import cydemex.com.communications.adapters.CommentsAdapter;
 
 public class ActionClickListenerTest extends CommsTest {
 
@@ -56,6 +58,7 @@ public class ActionClickListenerTest extends CommsTest {
         assertEquals(Intent.ACTION_EDIT, event.getAction());
         assertEquals("Semana de la cultura metro", event.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals(1744030800000L, event.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+        assertNull(event.getStringExtra(CalendarContract.Events.RRULE));
 
         clickAction(detail, "Encuesta");
         waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
@@ -71,7 +74,7 @@ public class ActionClickListenerTest extends CommsTest {
     }
 
     @Test
-    public void theCommentBoxHintsAndSendsOnlyTypedText() throws Exception {
+    public void theCommentBoxHintsSendsOnlyTypedTextAndRowsDropStaleAuthors() throws Exception {
         CommunicationDetail detail = openDetail("Participa", "Semana de la cultura");
         AlertDialog dialog = openComments(detail);
         EditText box = dialog.findViewById(R.id.txtInputText);
@@ -86,7 +89,14 @@ public class ActionClickListenerTest extends CommsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> SENT.equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView comments = openComments(detail).findViewById(R.id.root);
-        waitUntil(() -> comments.getAdapter().getItemCount() == 2);
+        waitUntil(() -> comments.getAdapter().getItemCount() == 2 && comments.getChildCount() == 2);
+        CommentsAdapter.CommentViewHolder row = (CommentsAdapter.CommentViewHolder) comments.findViewHolderForAdapterPosition(0);
+        waitUntil(() -> row.userName.getVisibility() == View.VISIBLE);
+        // Bound to the other comment, as when it is recycled while scrolling, the row drops the
+        // earlier author until the new one's answer is there.
+        ((CommentsAdapter) comments.getAdapter()).bindViewHolder(row, 1);
+        assertEquals(View.GONE, row.userName.getVisibility());
+        waitUntil(() -> row.userName.getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -105,6 +115,12 @@ public class ActionClickListenerTest extends CommsTest {
         waitUntil(() -> files.getChildCount() == 1);
         files.getChildAt(0).findViewById(R.id.download).performClick();
         assertTrue(shadowOf(detail).getNextStartedActivity().getDataString().endsWith("-foto.jpg"));
+
+        // With no app that opens the file, the tap shows the error instead.
+        shadowOf((Application) context).checkActivities(true);
+        files.getChildAt(0).findViewById(R.id.download).performClick();
+        idle();
+        assertEquals("Ocurrió un error, intenta de nuevo", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -9,8 +9,14 @@ import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -21,6 +27,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cydemex.mobile.dto.Communication;
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -31,11 +38,15 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 public class CommunicationDetailTest extends CommsTest {
 
@@ -67,12 +78,30 @@ public class CommunicationDetailTest extends CommsTest {
 
         CommListActivity civica = openList("Cívica");
         CommunicationDetail document = openDetail(tapItem(civica, civica.findViewById(R.id.root), "Reglamento"));
-        assertEquals("http://drive.google.com/viewerng/viewer?embedded=true&url=https://assets.example/docs/reglamento.pdf",
+        assertEquals("http://drive.google.com/viewerng/viewer?embedded=true&url=https%3A%2F%2Fassets.example%2Fdocs%2Freglamento.pdf",
                 shadowOf((WebView) document.findViewById(R.id.video)).getLastLoadedUrl());
         ((Toolbar) document.findViewById(androidx.appcompat.R.id.action_bar)).getMenu().performIdentifierAction(1, 0);
         Intent download = shadowOf(document).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
         assertEquals("https://assets.example/docs/reglamento.pdf", download.getDataString());
+    }
+
+    @Test
+    public void theWebViewStopsOnCertificateErrorsAndRefusesCameraAccess() throws Exception {
+        CommListActivity news = openList("Noticias");
+        WebView web = openDetail(tapItem(news, news.findViewById(R.id.root), "Cultura metro")).findViewById(R.id.video);
+        List<String> answers = new ArrayList<>();
+        shadowOf(web).getWebViewClient().onReceivedSslError(web, new SslErrorHandler() {
+            @Override public void proceed() { answers.add("proceed"); }
+            @Override public void cancel() { answers.add("cancel"); }
+        }, new SslError(SslError.SSL_UNTRUSTED, new SslCertificate("chat.example", "chat.example", "", ""), "https://chat.example/sala"));
+        shadowOf(web).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override public Uri getOrigin() { return Uri.parse("https://chat.example/"); }
+            @Override public String[] getResources() { return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE}; }
+            @Override public void grant(String[] resources) { answers.add("grant"); }
+            @Override public void deny() { answers.add("deny"); }
+        });
+        assertEquals(Arrays.asList("cancel", "deny"), answers);
     }
 
     @Test
@@ -131,6 +160,17 @@ public class CommunicationDetailTest extends CommsTest {
     }
 
     @Test
+    public void aPasswordFieldHidesItsText() throws Exception {
+        CommListActivity list = openList("Participa");
+        Intent intent = tapItem(list, list.findViewById(R.id.root), "Cuéntanos tu viaje");
+        Communication form = (Communication) intent.getSerializableExtra("PARAM_DETAIL");
+        form.setPayload("{\"title\": \"Tu cuenta\", \"subtitle\": \"\", \"fields\": [{\"id\": 506, \"caption\": \"Clave\", \"type\": 9}]}");
+        List<EditText> fields = new ArrayList<>();
+        collect(openDetail(intent.putExtra("PARAM_DETAIL", form)).findViewById(R.id.root), EditText.class, fields);
+        assertTrue(fields.get(0).getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
     public void aMapDrawsTheRouteAndFollowsTheVehicle() throws Exception {
         CommunicationDetail detail = openDetail("Participa", "Ruta alimentadora");
         GoogleMap[] map = new GoogleMap[1];
@@ -147,6 +187,25 @@ public class CommunicationDetailTest extends CommsTest {
         assertEquals(new LatLng(6.3402, -75.5521), map[0].getCameraTarget());
         idleFor(Duration.ofSeconds(10));
         waitUntil(() -> map[0].getMarkers().size() == 1 && map[0].getMarkers().get(0) != bus);
+    }
+
+    @Test
+    public void aRouteThatCannotBeFetchedIsNotDrawn() throws Exception {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        CommListActivity list = openList("Participa");
+        Intent intent = tapItem(list, list.findViewById(R.id.root), "Ruta alimentadora");
+        assertEquals(2, polylines(openDetail(intent)));
+        server.stop();
+        assertEquals(0, polylines(openDetail(intent)));
+        server = StubServer.start(8089);
+    }
+
+    /** The number of lines the map of the detail has drawn once its route requests have answered. */
+    private static int polylines(CommunicationDetail detail) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) detail.getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(m -> map[0] = m);
+        idle();
+        return map[0].getPolylines().size();
     }
 
     static void answer(ViewGroup question, String answer) {

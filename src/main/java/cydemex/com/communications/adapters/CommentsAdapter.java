@@ -31,16 +31,15 @@ public class CommentsAdapter extends RecyclerView.Adapter<CommentsAdapter.Commen
     private Context context;
     private Session session;
     /**
-     * This list is static, so every instance shares it. Constructing any CommentsAdapter replaces
-     * the list that all existing instances read.
+     * Each adapter binds and counts its own list.
      */
-    public static List<UserComments> comments;
+    private List<UserComments> comments;
     private Action callback = null;
 
     public CommentsAdapter(Context context, List<UserComments> comments, Action callback) {
         this.context = context;
         this.callback = callback;
-        CommentsAdapter.comments = comments;
+        this.comments = comments;
         try {
             // On failure the error is only logged and session stays null. onBindViewHolder reads
             // session on every bind.

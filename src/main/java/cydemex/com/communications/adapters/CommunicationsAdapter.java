@@ -35,10 +35,15 @@ import cydemex.com.communications.clicks.CommunicationNavigator;
 
 public class CommunicationsAdapter extends RecyclerView.Adapter<CommunicationsAdapter.CommunicationViewHolder> {
     /**
-     * This list is static and shared by all instances. The click handler indexes it when the click
-     * happens, so it reads the list of the most recently constructed adapter.
+     * The list of the most recently constructed adapter. CommunicationDetail writes a sent
+     * communication back into it, so the list it was opened from shows the new state.
      */
-    public static List<Communication> communications;
+    public static List<Communication> shown;
+    /**
+     * Each adapter binds, counts and opens its own list. The click handler indexes it when the
+     * click happens.
+     */
+    private List<Communication> communications;
     private Channel channel = null;
     private RecyclerView recyclerView = null;
     private int margin = 0;
@@ -49,7 +54,8 @@ public class CommunicationsAdapter extends RecyclerView.Adapter<CommunicationsAd
 
     public CommunicationsAdapter(Context context, List<Communication> communications, Channel channel, RecyclerView recyclerView, int margin, int scaleType, int layoutType, Action longClickAction) {
         this.context = context;
-        CommunicationsAdapter.communications = communications;
+        this.communications = communications;
+        CommunicationsAdapter.shown = communications;
         this.channel = channel;
         this.recyclerView = recyclerView;
         this.margin = margin;
@@ -209,8 +215,7 @@ public class CommunicationsAdapter extends RecyclerView.Adapter<CommunicationsAd
         holder.subtitle.setText(Html.fromHtml(communication.getSubtitle()));
 
 
-        // Without an id, the icon visibility is not touched. A fresh holder keeps both icons
-        // hidden; a recycled holder keeps whatever its previous row set.
+        // Without an id, both icons are hidden, as on a fresh holder.
         if (communication.getId() != null) {
 
             if (communication.isReaded()) {
@@ -233,6 +238,9 @@ public class CommunicationsAdapter extends RecyclerView.Adapter<CommunicationsAd
                 holder.readIcon.setVisibility(View.GONE);
                 holder.unreadIcon.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.readIcon.setVisibility(View.GONE);
+            holder.unreadIcon.setVisibility(View.GONE);
         }
 
         try {

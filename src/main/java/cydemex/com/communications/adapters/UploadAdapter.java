@@ -13,10 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydemex.mobile.dto.CommunicationAction;
 
+import app.resources.DialogUtils;
+
 import java.util.List;
 
+import cydemex.com.communications.CommunicationResourceIds;
 import cydemex.com.communications.CommunicationsIds;
 import cydemex.com.communications.Layouts;
+import cydemex.com.uiutils.realm.TranslationDAO;
 
 /**
  * The adapter is typed to the base ViewHolder. The cast in onBindViewHolder holds because
@@ -71,13 +75,15 @@ public class UploadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         viewHolder.downloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-
-                    // The data string is opened with ACTION_VIEW. If no activity handles the URI,
-                    // startActivity throws ActivityNotFoundException.
+                try {
+                    // The data string is opened with ACTION_VIEW. A missing data string or a URI
+                    // that no activity handles shows the error toast instead.
                     Uri uri = Uri.parse(action.getData());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                context.startActivity(intent);
-
+                    context.startActivity(intent);
+                } catch (Exception e) {
+                    DialogUtils.showToast(context, TranslationDAO.getInstance().getTextByCode(context.getString(CommunicationResourceIds.global_error)));
+                }
             }
         });
     }

@@ -15,7 +15,8 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import cydemex.com.networkmanager.RequestQueueManager;
 
 /**
- * stream and body are static, so every instance and call shares them.
+ * stream and body are static, so every instance and call shares them. A failed request or read
+ * gives null, never an earlier call's body.
  */
 public class HttpFetcher {
     static InputStream stream;
@@ -30,16 +31,19 @@ public class HttpFetcher {
             stream = httpEntity.getContent();
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            return null;
         } catch (ClientProtocolException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         try {
-            // The response is decoded as ISO-8859-1 whatever charset the server declares, through
+            // The response is decoded as UTF-8 whatever charset the server declares, through
             // an 8-character buffer.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "iso-8859-1"), 8);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, "UTF-8"), 8);
             StringBuilder sb = new StringBuilder();
             String line = null;
             while ((line = reader.readLine()) != null) {
@@ -47,10 +51,15 @@ public class HttpFetcher {
                 sb.append(line + "\n");
             }
             body =  sb.toString();
-            stream.close();
         } catch (Exception e) {
             e.printStackTrace();
-
+            return null;
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return body;
     }

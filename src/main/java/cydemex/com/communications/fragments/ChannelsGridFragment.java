@@ -168,7 +168,8 @@ public class ChannelsGridFragment extends BaseFragment {
     /**
      * Rebuilds the screen for the current mode. The adapter is given channelList while it is still
      * empty, and loadChannels fills that same list in its callback before updateLayout. Any
-     * exception shows the generic error toast without the exception message.
+     * exception clears the refresh indicator and shows the generic error toast without the
+     * exception message.
      */
     @Override
     public void loadContent() {
@@ -332,6 +333,7 @@ public class ChannelsGridFragment extends BaseFragment {
             }
             loadChannels(userJsonStr, channelList);
         } catch (Exception e) {
+            refreshLayout.setRefreshing(false);
             DialogUtils.showToast(
                 getActivity(),
                 TranslationDAO.getInstance().getTextByCode(

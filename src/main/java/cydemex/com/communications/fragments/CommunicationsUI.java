@@ -251,7 +251,7 @@ public class CommunicationsUI extends Fragment {
             } else {
                 // Used when dismissal is off, the channel is unset or the list type is 2. A long
                 // press ignores the item at the last visible index and removes that item from both
-                // this list and the cached list. Exceptions here are dropped without a message.
+                // this list and the cached list. An exception here shows the global error toast.
                 list.setOnLongClickListener(new View.OnLongClickListener() {
                     @Override
                     public boolean onLongClick(View v) {
@@ -259,7 +259,7 @@ public class CommunicationsUI extends Fragment {
                             int pos = ((LinearLayoutManager)
                                            list.getLayoutManager()).
                                           findLastVisibleItemPosition();
-                            Communication comm = CommunicationsAdapter.communications.get(pos);
+                            Communication comm = communications.get(pos);
                             (new CommunicationsService()).ignoreCommunication(
                                 getContext(), comm, null, null);
                             //remove from cache
@@ -280,6 +280,7 @@ public class CommunicationsUI extends Fragment {
                                 }
                             }
                         } catch (Exception e) {
+                            DialogUtils.showToast(getContext(), TranslationDAO.getInstance().getTextByCode(getString(R.string.global_error)));
                         }
                         return true;
                     }

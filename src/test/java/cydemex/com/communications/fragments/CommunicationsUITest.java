@@ -57,6 +57,14 @@ public class CommunicationsUITest extends CommsTest {
     }
 
     @Test
+    public void twoListsShownAtOnceEachKeepTheirOwnItems() throws Exception {
+        RecyclerView news = openList("Noticias").findViewById(R.id.root);
+        openList("Cívica");
+        assertEquals(3, news.getAdapter().getItemCount());
+        assertEquals("Nuevos trenes en la Línea A", rowTexts(news, R.id.title).get(0));
+    }
+
+    @Test
     public void aOneItemListOpensItsCommunication() throws Exception {
         signIn("usuario@metro.example", "Usuario2024");
         Channel operation = new Channel();
