@@ -30,6 +30,10 @@ class UserFormLoader implements Action {
         holder.userName.setTag(userCommentForm);
         Form form = new Form();
         Session session = new SessionApi().getSession(loadedAction.actionListener.detail);
+        // The form is fetched with the signed-in user's session, which gets that user's own form,
+        // so only that user's comments are named.
+        if (!session.getUser().getId().equals(userCommentForm.getUserId()))
+            return;
         form.setApp(session.getConfig().getId());
         form.setCode("001");
         form.setUser(userCommentForm.getUserId());

@@ -74,7 +74,7 @@ public class ActionClickListenerTest extends CommsTest {
     }
 
     @Test
-    public void theCommentBoxHintsSendsOnlyTypedTextAndRowsDropStaleAuthors() throws Exception {
+    public void theCommentBoxHintsSendsOnlyTypedTextAndNamesOnlyTheUsersOwnComments() throws Exception {
         CommunicationDetail detail = openDetail("Participa", "Semana de la cultura");
         AlertDialog dialog = openComments(detail);
         EditText box = dialog.findViewById(R.id.txtInputText);
@@ -90,13 +90,18 @@ public class ActionClickListenerTest extends CommsTest {
         waitUntil(() -> SENT.equals(ShadowToast.getTextOfLatestToast()));
         RecyclerView comments = openComments(detail).findViewById(R.id.root);
         waitUntil(() -> comments.getAdapter().getItemCount() == 2 && comments.getChildCount() == 2);
-        CommentsAdapter.CommentViewHolder row = (CommentsAdapter.CommentViewHolder) comments.findViewHolderForAdapterPosition(0);
-        waitUntil(() -> row.userName.getVisibility() == View.VISIBLE);
-        // Bound to the other comment, as when it is recycled while scrolling, the row drops the
-        // earlier author until the new one's answer is there.
-        ((CommentsAdapter) comments.getAdapter()).bindViewHolder(row, 1);
-        assertEquals(View.GONE, row.userName.getVisibility());
-        waitUntil(() -> row.userName.getVisibility() == View.VISIBLE);
+        CommentsAdapter adapter = (CommentsAdapter) comments.getAdapter();
+        CommentsAdapter.CommentViewHolder theirs = (CommentsAdapter.CommentViewHolder) comments.findViewHolderForAdapterPosition(0);
+        CommentsAdapter.CommentViewHolder mine = (CommentsAdapter.CommentViewHolder) comments.findViewHolderForAdapterPosition(1);
+        waitUntil(() -> mine.userName.getVisibility() == View.VISIBLE);
+        // Bound to the other comment, as when it is recycled while scrolling, the row drops the name.
+        adapter.bindViewHolder(mine, 0);
+        assertEquals(View.GONE, mine.userName.getVisibility());
+        adapter.bindViewHolder(mine, 1);
+        waitUntil(() -> mine.userName.getVisibility() == View.VISIBLE);
+        assertEquals("Ana Usuaria", mine.userName.getText().toString());
+        // Only the signed-in user's form can be had, so another author's comment is not named.
+        assertEquals(View.GONE, theirs.userName.getVisibility());
     }
 
     @Test
