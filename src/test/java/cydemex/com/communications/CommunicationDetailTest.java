@@ -191,6 +191,7 @@ public class CommunicationDetailTest extends CommsTest {
 
     @Test
     public void aRouteThatCannotBeFetchedIsNotDrawn() throws Exception {
+        // The route requests run at once, so their answers are in once the looper has run.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         CommListActivity list = openList("Participa");
         Intent intent = tapItem(list, list.findViewById(R.id.root), "Ruta alimentadora");
