@@ -24,8 +24,16 @@ class UserFormLoader implements Action {
     public void run(Object... params) throws Exception {
         final UserComments userCommentForm = (UserComments) params[1];
         final CommentsAdapter.CommentViewHolder holder = (CommentsAdapter.CommentViewHolder) params[0];
+        // A recycled holder drops the previous comment's name, and a late answer for that comment
+        // is not written into it.
+        holder.userName.setVisibility(View.GONE);
+        holder.userName.setTag(userCommentForm);
         Form form = new Form();
         Session session = new SessionApi().getSession(loadedAction.actionListener.detail);
+        // The form is fetched with the signed-in user's session, which gets that user's own form,
+        // so only that user's comments are named.
+        if (!session.getUser().getId().equals(userCommentForm.getUserId()))
+            return;
         form.setApp(session.getConfig().getId());
         form.setCode("001");
         form.setUser(userCommentForm.getUserId());
@@ -33,6 +41,8 @@ class UserFormLoader implements Action {
             @Override
             public void run(Object... params) throws Exception {
                 Form form = (Form) params[0];
+                if (holder.userName.getTag() != userCommentForm)
+                    return;
                 for (Field f : form.getFields()) {
                     if (f.getCode().equals("F_NAME")) {
                         holder.userName.setVisibility(View.VISIBLE);
