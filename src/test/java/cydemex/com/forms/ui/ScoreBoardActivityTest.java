@@ -42,6 +42,7 @@ public class ScoreBoardActivityTest extends FormsTest {
         signIn("usuario@metro.example", "Usuario2024");
         ScoreBoardActivity scores = Robolectric.setupActivity(ScoreBoardActivity.class);
         RecyclerView list = scores.findViewById(ViewIds.my_recycler_view);
+        waitUntil(() -> list.getAdapter() != null);
         ScoreBoard[] two = JsonUtils.fromJson("[{\"name\": \"Ana\", \"avatar\": \"https://assets.example/images/avatar-ana.png\", \"points\": 90},"
                 + " {\"name\": \"Luis\", \"points\": 80}]", ScoreBoard[].class);
         ScoreBoardAdapter adapter = new ScoreBoardAdapter(Arrays.asList(two));
