@@ -89,12 +89,21 @@ public class HomeFragment extends Fragment {
             linesContainer.setVisibility(View.GONE);
             titleLabel.setVisibility(View.GONE);
             // Failed status request hides the lines block and title, then retries after 10000 ms
-            // (10 s) through the same refresh loop, unless the fragment was paused meanwhile.
-            if (isResumed()) {
-                handler.removeCallbacks(refreshTask);
-                handler.postDelayed(refreshTask, 10000);
-            }
+            // (10 s) through the same refresh loop.
+            scheduleRefresh();
         });
+    }
+
+    /**
+     * Schedules the next refresh in 10 s, only while resumed: a load answered after onPause
+     * schedules nothing, and one answered beside onResume's own load replaces its pending task, so
+     * one loop runs.
+     */
+    private void scheduleRefresh() {
+        if (isResumed()) {
+            handler.removeCallbacks(refreshTask);
+            handler.postDelayed(refreshTask, 10000);
+        }
     }
 
     private void loadForm() {
@@ -353,12 +362,8 @@ public class HomeFragment extends Fragment {
             titleLabel.setVisibility(View.GONE);
         }
         // Every completed status load, empty or not, schedules the next refresh in 10 s; onPause
-        // removes the pending task. A load answered after onPause schedules nothing, and one
-        // answered beside onResume's own load replaces its pending task, so one loop runs.
-        if (isResumed()) {
-            handler.removeCallbacks(refreshTask);
-            handler.postDelayed(refreshTask, 10000);
-        }
+        // removes the pending task.
+        scheduleRefresh();
     }
 
     private void openActivity(Class activity) {
