@@ -1,12 +1,18 @@
 package cydemex.com.forms.ui;
 
+import static org.junit.Assert.assertSame;
+
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 
@@ -17,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import com.cydemex.mobile.dto.Session;
 import com.cydemex.mobile.dto.User;
 
+import java.time.Duration;
+
+import app.form.ViewIds;
 import app.remote.SessionApi;
 import co.gov.lantera.ServerTest;
 import cydemex.com.networkmanager.RequestQueueManager;
@@ -71,5 +80,25 @@ abstract class FormsTest extends ServerTest {
 
     static void waitFinished(Activity activity) throws InterruptedException {
         waitUntil(activity::isFinishing);
+    }
+
+    /**
+     * Binds row 0, which has a picture, then row 1, which has none, into one holder, and row 0 into
+     * another. Both loads of the picture end together, so once the other holder has it the first
+     * would have it too: it must still show the icon row 1 gave it. Picasso hands finished loads
+     * over in batches 200 ms apart on the looper's clock.
+     */
+    static <H extends RecyclerView.ViewHolder> void assertReboundRowKeepsItsIcon(RecyclerView.Adapter<H> adapter, RecyclerView list) throws InterruptedException {
+        H row = adapter.createViewHolder(list, 0), other = adapter.createViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        adapter.onBindViewHolder(other, 0);
+        ImageView image = row.itemView.findViewById(ViewIds.image);
+        Drawable icon = image.getDrawable();
+        waitUntil(() -> {
+            idleFor(Duration.ofMillis(200));
+            return ((ImageView) other.itemView.findViewById(ViewIds.image)).getDrawable() != null;
+        });
+        assertSame(icon, image.getDrawable());
     }
 }

@@ -1,13 +1,10 @@
 package cydemex.com.forms.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +13,6 @@ import com.cydemex.mobile.dto.User;
 import com.cydemex.model.Gift;
 import com.cydemex.model.Level;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -67,20 +63,7 @@ public class GiftsActivityTest extends FormsTest {
         GiftsActivity gifts = open(new Intent(app, GiftsActivity.class).putExtra("User", user).putExtra("Level", (Level) null));
         Gift[] two = JsonUtils.fromJson("[{\"name\": \"Gorra\", \"image\": \"https://assets.example/images/gifts/gorra.png\", \"points\": 50},"
                 + " {\"name\": \"Llavero\", \"image\": \"\", \"points\": 20}]", Gift[].class);
-        GiftAdapter adapter = new GiftAdapter(Arrays.asList(two), gifts);
-        GiftAdapter.GiftViewHolder card = adapter.createViewHolder(list(gifts), 0), other = adapter.createViewHolder(list(gifts), 0);
-        adapter.onBindViewHolder(card, 0);
-        adapter.onBindViewHolder(card, 1);
-        adapter.onBindViewHolder(other, 0);
-        ImageView image = card.itemView.findViewById(ViewIds.image);
-        Drawable icon = image.getDrawable();
-        // Both loads of the picture end together, so the card would have it by now. Picasso hands
-        // finished loads over in batches 200 ms apart on the looper's clock.
-        waitUntil(() -> {
-            idleFor(Duration.ofMillis(200));
-            return ((ImageView) other.itemView.findViewById(ViewIds.image)).getDrawable() != null;
-        });
-        assertSame(icon, image.getDrawable());
+        assertReboundRowKeepsItsIcon(new GiftAdapter(Arrays.asList(two), gifts), list(gifts));
     }
 
     static GiftsActivity open(Intent intent) throws InterruptedException {

@@ -1,18 +1,14 @@
 package cydemex.com.forms.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 
-import android.graphics.drawable.Drawable;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cydemex.model.ScoreBoard;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -45,19 +41,6 @@ public class ScoreBoardActivityTest extends FormsTest {
         waitUntil(() -> list.getAdapter() != null);
         ScoreBoard[] two = JsonUtils.fromJson("[{\"name\": \"Ana\", \"avatar\": \"https://assets.example/images/avatar-ana.png\", \"points\": 90},"
                 + " {\"name\": \"Luis\", \"points\": 80}]", ScoreBoard[].class);
-        ScoreBoardAdapter adapter = new ScoreBoardAdapter(Arrays.asList(two));
-        ScoreBoardAdapter.ScoreBoardViewHolder row = adapter.createViewHolder(list, 0), other = adapter.createViewHolder(list, 0);
-        adapter.onBindViewHolder(row, 0);
-        adapter.onBindViewHolder(row, 1);
-        adapter.onBindViewHolder(other, 0);
-        ImageView avatar = row.itemView.findViewById(ViewIds.image);
-        Drawable icon = avatar.getDrawable();
-        // Both loads of the picture end together, so the row would have it by now. Picasso hands
-        // finished loads over in batches 200 ms apart on the looper's clock.
-        waitUntil(() -> {
-            idleFor(Duration.ofMillis(200));
-            return ((ImageView) other.itemView.findViewById(ViewIds.image)).getDrawable() != null;
-        });
-        assertSame(icon, avatar.getDrawable());
+        assertReboundRowKeepsItsIcon(new ScoreBoardAdapter(Arrays.asList(two)), list);
     }
 }
