@@ -203,10 +203,10 @@ public class AppUtils {
     }
 
     // Enables (true) or blocks (false) touch input on the activity's window.
-    public static void setFullScreen(final Activity activity, boolean withStatusBar) {
+    public static void setTouchEnabled(final Activity activity, boolean enabled) {
         // Unblocking is posted to the UI thread, but blocking runs on the calling thread.
         if (activity == null) throw new NullPointerException("Activity can not be null");
-        if (withStatusBar)
+        if (enabled)
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

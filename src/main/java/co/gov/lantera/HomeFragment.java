@@ -198,7 +198,7 @@ public class HomeFragment extends Fragment {
 
     private void showLoading(boolean loading) {
         // Full-screen mode is switched off while loading and back on when loading ends.
-        AppUtils.setFullScreen(getActivity(), !loading);
+        AppUtils.setTouchEnabled(getActivity(), !loading);
         if (loading) {
             progressBar.setVisibility(View.VISIBLE);
         } else {

@@ -416,7 +416,7 @@ public class SignInActivity extends AppCompatActivity {
     }
 
     private void setLoading(boolean loading) {
-        AppUtils.setFullScreen(this, !loading);
+        AppUtils.setTouchEnabled(this, !loading);
         if (loading) {
             signInButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);

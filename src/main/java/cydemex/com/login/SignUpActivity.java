@@ -222,7 +222,7 @@ public class SignUpActivity extends AppCompatActivity {
     }
 
     private void setLoading(boolean loading) {
-        AppUtils.setFullScreen(this, !loading);
+        AppUtils.setTouchEnabled(this, !loading);
         if (loading) {
             signUpButton.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);

@@ -363,7 +363,7 @@ public class CivicaActivity extends AppCompatActivity {
     }
 
     private void setLoading(boolean isLoading) {
-        AppUtils.setFullScreen(this, !isLoading);
+        AppUtils.setTouchEnabled(this, !isLoading);
 
         if (isLoading) {
             progressBar.setVisibility(View.VISIBLE);

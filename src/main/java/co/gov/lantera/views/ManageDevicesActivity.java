@@ -198,7 +198,7 @@ public class ManageDevicesActivity extends AppCompatActivity implements DevicesC
 
     private void setLoading(boolean loading) {
         // Full screen is on only while not loading.
-        AppUtils.setFullScreen(this, !loading);
+        AppUtils.setTouchEnabled(this, !loading);
         if (loading) {
             progressBar.setVisibility(View.VISIBLE);
         } else {

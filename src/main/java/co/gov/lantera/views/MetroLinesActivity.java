@@ -991,7 +991,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
 
     private void setLoading(boolean enabled) {
         // Full-screen mode is turned off while loading and back on when loading ends.
-        AppUtils.setFullScreen(this, !enabled);
+        AppUtils.setTouchEnabled(this, !enabled);
         if (enabled) {
             progressBar.setVisibility(View.VISIBLE);
         } else {

@@ -821,7 +821,7 @@ public class NextTrainsActivity extends AppCompatActivity {
     }
 
     private void setLoading(boolean isLoading) {
-        AppUtils.setFullScreen(this, !isLoading);
+        AppUtils.setTouchEnabled(this, !isLoading);
         if (isLoading) {
             progressBar.setVisibility(View.VISIBLE);
         }else{

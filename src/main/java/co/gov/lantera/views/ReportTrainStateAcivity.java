@@ -1108,7 +1108,7 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
      */
     private void setLoading(boolean loading){
         // Full screen is turned off while the progress bar is shown and restored afterwards.
-        AppUtils.setFullScreen(this, !loading);
+        AppUtils.setTouchEnabled(this, !loading);
 
         if(loading){
             progressBar.setVisibility(View.VISIBLE);

@@ -296,7 +296,7 @@ public class StationServicesActivity extends AppCompatActivity {
 
     private void setLoading(boolean loading) {
         // Full-screen mode is off while loading and on otherwise.
-        AppUtils.setFullScreen(this, !loading);
+        AppUtils.setTouchEnabled(this, !loading);
 
         if (loading) {
             progressBar.setVisibility(View.VISIBLE);

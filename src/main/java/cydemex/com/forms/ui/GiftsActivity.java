@@ -136,7 +136,7 @@ public class GiftsActivity extends AppCompatActivity implements GiftAdapter.OnRe
 
     private void setLoading(final boolean isLoading) {
         // Full screen is turned on only when not loading.
-        AppUtils.setFullScreen(this, !isLoading);
+        AppUtils.setTouchEnabled(this, !isLoading);
         if (isLoading) {
             progressBar.setVisibility(View.VISIBLE);
         } else {

@@ -233,7 +233,7 @@ public class MProfileActivity extends FormActivity {
      * progress stay independent.
      */
     private void setLoading(final boolean isLoading, ProgressBar pb) {
-        AppUtils.setFullScreen(this, !isLoading);
+        AppUtils.setTouchEnabled(this, !isLoading);
         if (isLoading) {
             pb.setVisibility(View.VISIBLE);
         } else {

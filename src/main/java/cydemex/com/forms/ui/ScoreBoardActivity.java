@@ -126,7 +126,7 @@ public class ScoreBoardActivity extends AppCompatActivity {
      * Full screen is turned on only when not loading.
      */
     private void setLoading(final boolean isLoading) {
-        AppUtils.setFullScreen(this, !isLoading);
+        AppUtils.setTouchEnabled(this, !isLoading);
         if (isLoading) {
             progressBar.setVisibility(View.VISIBLE);
         } else {

@@ -520,7 +520,7 @@ public class ViewProfileActivity extends AppCompatActivity {
 
     private void setLoading(boolean isLoading) {
         // Full-screen mode is requested only while not loading.
-        AppUtils.setFullScreen(ViewProfileActivity.this, !isLoading);
+        AppUtils.setTouchEnabled(ViewProfileActivity.this, !isLoading);
         if (isLoading) {
             progressBar.setVisibility(View.VISIBLE);
         } else {
