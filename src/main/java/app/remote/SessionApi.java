@@ -43,7 +43,7 @@ public class SessionApi {
 
     public static Class configClass;
     private static String token,trackingId;
-    public static int timeoutSeconds = 15, pendingCount = 0;
+    public static int cardMargin = 15, pendingCount = 0;
     private static Long sessionId;
 
     public static String label = null;

@@ -47,7 +47,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
     private String dateFormat = "dd-MM-yy";
     private Action bindAction = null;
     private String colorString;
-    private int gridType = 0;
+    private int cardMargin = 0;
     private int gravityMode;
     private int style;
 
@@ -55,13 +55,13 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
      * textColor is stored as colorString and must be "r;g;b" with three integer parts. It is
      * parsed on each bind. style is fixed for the adapter's life.
      */
-    public CategoryFrameCardAdapter(Context context, RecyclerView recyclerView, List<? extends ItemModel> items, Action clickAction, int tintMode, int gridType, int scaleMode, String textColor, int gravityMode, int style, boolean showText) {
+    public CategoryFrameCardAdapter(Context context, RecyclerView recyclerView, List<? extends ItemModel> items, Action clickAction, int tintMode, int cardMargin, int scaleMode, String textColor, int gravityMode, int style, boolean showText) {
         this.recyclerView = recyclerView;
         this.context = context;
         this.clickAction = clickAction;
         this.items = items;
         this.tintMode = tintMode;
-        this.gridType = gridType;
+        this.cardMargin = cardMargin;
         this.scaleMode = scaleMode;
         this.colorString = textColor;
         this.gravityMode = gravityMode;
@@ -192,7 +192,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * This is an inner class. It reads style, context, recyclerView and gridType from the adapter,
+     * This is an inner class. It reads style, context, recyclerView and cardMargin from the adapter,
      * so these layout choices are made once per holder.
      */
     public class FrameViewHolder extends RecyclerView.ViewHolder {
@@ -226,7 +226,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 if(Build.VERSION.SDK_INT >= 21)
                     root.setElevation(2f);
             } else
-                AppUtils.setViewHeightAndMargins(context, recyclerView, root, 5, 2, gridType);
+                AppUtils.setViewHeightAndMargins(context, recyclerView, root, 5, 2, cardMargin);
 
             // diagonal badge: the card is rotated and its texts are turned back upright
             if (style == 3) {

@@ -41,19 +41,19 @@ public class CategoryLinearCardAdapter extends RecyclerView.Adapter<RecyclerView
     private String dateFormat = "dd-MM-yy";
     private Action bindAction = null;
     private String colorString;
-    private int layoutMode;
+    private int cardMargin;
     private int gravityMode;
 
     /**
      * colorString must be "r;g;b" with three integer parts, e.g. "255;128;0" gives Color.rgb(255,
      * 128, 0). It is parsed on every bind, so a bad value throws while binding, not here.
      */
-    public CategoryLinearCardAdapter(Context context, RecyclerView recyclerView, List<? extends ItemModel> items, Action clickAction, int layoutMode, int tintMode, int scaleMode, String colorString, int gravityMode, boolean showText) {
+    public CategoryLinearCardAdapter(Context context, RecyclerView recyclerView, List<? extends ItemModel> items, Action clickAction, int cardMargin, int tintMode, int scaleMode, String colorString, int gravityMode, boolean showText) {
         this.recyclerView = recyclerView;
         this.context = context;
         this.clickAction = clickAction;
         this.items = items;
-        this.layoutMode = layoutMode;
+        this.cardMargin = cardMargin;
         this.tintMode = tintMode;
         this.scaleMode = scaleMode;
         this.colorString = colorString;
@@ -194,7 +194,7 @@ public class CategoryLinearCardAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * This is an inner class. It reads context, recyclerView and layoutMode from the adapter,
+     * This is an inner class. It reads context, recyclerView and cardMargin from the adapter,
      * which the constructor has already set.
      */
     public class LinearViewHolder extends RecyclerView.ViewHolder {
@@ -217,7 +217,7 @@ public class CategoryLinearCardAdapter extends RecyclerView.Adapter<RecyclerView
             this.root = view.findViewById(ViewIds.root);
             // Sizing depends on the RecyclerView given to the adapter, and it runs once per
             // holder, not on every bind.
-            AppUtils.setViewHeightAndMargins(context, recyclerView, this.root, 3, 2, layoutMode);
+            AppUtils.setViewHeightAndMargins(context, recyclerView, this.root, 3, 2, cardMargin);
             this.color = view.findViewById(ViewIds.color);
             this.count = view.findViewById(ViewIds.count);
             View.OnClickListener listener = new View.OnClickListener() {

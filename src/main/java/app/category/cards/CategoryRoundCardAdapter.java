@@ -44,20 +44,20 @@ public class CategoryRoundCardAdapter extends RecyclerView.Adapter<RecyclerView.
     private String dateFormat = "dd-MM-yy";
     private Action bindAction = null;
     private String colorString;
-    private int gridType = 0;
+    private int cardMargin = 0;
     private int style;
 
     /**
      * textColor must be "r;g;b" with three integer parts, e.g. "0;0;0" gives black. It is parsed
      * on each bind, and only the title uses it.
      */
-    public CategoryRoundCardAdapter(Context context, RecyclerView recyclerView, List<? extends ItemModel> items, Action clickAction, int tintMode, int gridType, int scaleMode, String textColor, int gravityMode, int style, boolean showText) {
+    public CategoryRoundCardAdapter(Context context, RecyclerView recyclerView, List<? extends ItemModel> items, Action clickAction, int tintMode, int cardMargin, int scaleMode, String textColor, int gravityMode, int style, boolean showText) {
         this.recyclerView = recyclerView;
         this.context = context;
         this.clickAction = clickAction;
         this.items = items;
         this.tintMode = tintMode;
-        this.gridType = gridType;
+        this.cardMargin = cardMargin;
         this.scaleMode = scaleMode;
         this.colorString = textColor;
         this.style = style;
@@ -186,7 +186,7 @@ public class CategoryRoundCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 if(Build.VERSION.SDK_INT >= 21)
                     root.setElevation(2f);
             } else
-                AppUtils.setViewHeightAndMargins(context, recyclerView, root, 5, 2, gridType);
+                AppUtils.setViewHeightAndMargins(context, recyclerView, root, 5, 2, cardMargin);
 
             View.OnClickListener listener = new View.OnClickListener() {
                 @Override

@@ -238,7 +238,7 @@ public class ChannelsGridFragment extends BaseFragment {
                 mDemoSlider.setDuration(7000);
 
                 // Container type 3 picks round cards, 2 frame cards and any other value linear
-                // cards. Navigation type 3 passes 1 in place of SessionApi.timeoutSeconds to the
+                // cards. Navigation type 3 passes 1 in place of SessionApi.cardMargin to the
                 // round and frame adapters.
                 if (config.getContainerType() == 3) {
                     list.setAdapter(new CategoryRoundCardAdapter(
@@ -253,7 +253,7 @@ public class ChannelsGridFragment extends BaseFragment {
                             }
                         }, config.getContainerType(),
                         config.getNavType() == 3 ?
-                            1 : SessionApi.timeoutSeconds, config.getHomeIconScale(),
+                            1 : SessionApi.cardMargin, config.getHomeIconScale(),
                         config.getHomeFontColor(), config.getHomeFontOrientation(),
                         config.getNavType(), expanded));
                 } else if (config.getContainerType() == 2) {
@@ -269,7 +269,7 @@ public class ChannelsGridFragment extends BaseFragment {
                             }
                         }, config.getContainerType(),
                         config.getNavType() == 3 ?
-                            1 : SessionApi.timeoutSeconds, config.getHomeIconScale(),
+                            1 : SessionApi.cardMargin, config.getHomeIconScale(),
                         config.getHomeFontColor(), config.getHomeFontOrientation(),
                         config.getNavType(), expanded));
                 } else {
@@ -282,7 +282,7 @@ public class ChannelsGridFragment extends BaseFragment {
                                                         getItems());
                             }
                         },
-                        SessionApi.timeoutSeconds, config.getContainerType(), config.getHomeIconScale(),
+                        SessionApi.cardMargin, config.getContainerType(), config.getHomeIconScale(),
                         config.getHomeFontColor(),
                         config.getHomeFontOrientation(), expanded
                     ));

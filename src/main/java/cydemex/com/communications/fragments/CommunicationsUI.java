@@ -171,7 +171,7 @@ public class CommunicationsUI extends Fragment {
                 // deleteItem.
                 list.setAdapter(new CommunicationsAdapter(
                     getActivity(), communications, this.channel, list,
-                    SessionApi.timeoutSeconds,
+                    SessionApi.cardMargin,
                     this.channel.getIconScale(),
                     this.channel.getListType(),
                     new Action() {
