@@ -47,7 +47,7 @@ public class SessionApi {
     private static Long sessionId;
 
     public static String label = null;
-    public static boolean isOffline = false;
+    public static boolean reloadChannels = false;
     public static boolean isBusy = false, isReady = false;
     /**
      * needsRefresh: an action changed a cached channel list. goHome: the last action asks the

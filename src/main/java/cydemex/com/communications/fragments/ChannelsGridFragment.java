@@ -106,14 +106,14 @@ public class ChannelsGridFragment extends BaseFragment {
     }
 
     /**
-     * isOffline works as a reload flag: when set, the content is rebuilt and the flag cleared;
+     * reloadChannels works as a reload flag: when set, the content is rebuilt and the flag cleared;
      * otherwise only the current adapter is refreshed. onCreateView, a tap in expanded mode
      * and CommunicationsUI emptying a channel all set it.
      */
     private void refreshContent() {
-        if (SessionApi.isOffline) {
+        if (SessionApi.reloadChannels) {
             loadContent();
-            SessionApi.isOffline = false;
+            SessionApi.reloadChannels = false;
         } else {
             list.getAdapter().notifyDataSetChanged();
         }
@@ -473,7 +473,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
         // Makes the first refreshContent build the content through loadContent instead of only
         // refreshing an adapter that does not exist yet.
-        SessionApi.isOffline = true;
+        SessionApi.reloadChannels = true;
         initialized = true;
 
         // Toggling the mode rebuilds everything, since the adapter type, slider, tips and greeting
@@ -490,7 +490,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
     /**
      * The channel is taken from the adapter items at the holder's adapter position. In expanded mode a
-     * tap also sets isOffline, so the summary reloads when this screen refreshes again. The result
+     * tap also sets reloadChannels, so the summary reloads when this screen refreshes again. The result
      * request code is 0.
      */
     private void onChannelClicked(Object[] params, List<? extends ItemModel> _channels) {
@@ -506,7 +506,7 @@ public class ChannelsGridFragment extends BaseFragment {
         }
         if(expanded){
             //reload list to clean again
-            SessionApi.isOffline = true;
+            SessionApi.reloadChannels = true;
         }
     }
 

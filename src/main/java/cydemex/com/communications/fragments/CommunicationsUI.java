@@ -270,11 +270,11 @@ public class CommunicationsUI extends Fragment {
 
                             list.getAdapter().notifyDataSetChanged();
 
-                            // An emptied channel sets isOffline so the grid screen rebuilds its
+                            // An emptied channel sets reloadChannels so the grid screen rebuilds its
                             // content on its next refreshContent. The activity is closed only when
                             // it is a CommListActivity.
                             if (communications.size() == 0) {
-                                SessionApi.isOffline = true;
+                                SessionApi.reloadChannels = true;
                                 if (getActivity() instanceof CommListActivity) {
                                     getActivity().onBackPressed();
                                 }
@@ -353,7 +353,7 @@ public class CommunicationsUI extends Fragment {
                             list.getAdapter().notifyDataSetChanged();
 
                             if (communications.size() == 0) {
-                                SessionApi.isOffline = true;
+                                SessionApi.reloadChannels = true;
                                 if (getActivity() instanceof CommListActivity) {
                                     getActivity().onBackPressed();
                                 }
