@@ -65,7 +65,7 @@ public class SessionApi {
     /**
      * Sets only the in-memory token. saveToken is what persists a token to preferences.
      */
-    public static void setToken2(String token) {
+    public static void setToken(String token) {
         SessionApi.token = token;
     }
 
