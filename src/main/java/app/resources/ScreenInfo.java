@@ -26,25 +26,25 @@ public class ScreenInfo {
         return provider.getTitle();
     }
 
-    public Class getSettingsClass() {
-        return provider.getSettingsClass();
+    public Class getMainClass() {
+        return provider.getMainClass();
     }
 
-    public boolean isEnabled() {
-        return provider.isEnabled();
+    public boolean isBannerEnabled() {
+        return provider.isBannerEnabled();
     }
 
-    public Class getHomeClass() {
-        return provider.getHomeClass();
+    public Class getResetPasswordClass() {
+        return provider.getResetPasswordClass();
     }
 
     public interface ScreenProvider {
         String getTitle();
 
-        Class getSettingsClass();
+        Class getMainClass();
 
-        boolean isEnabled();
+        boolean isBannerEnabled();
 
-        Class getHomeClass();
+        Class getResetPasswordClass();
     }
 }

@@ -47,17 +47,17 @@ public class MetroApp extends Application {
             }
 
             @Override
-            public Class getSettingsClass() {
+            public Class getMainClass() {
                 return MainActivity.class;
             }
 
             @Override
-            public boolean isEnabled() {
+            public boolean isBannerEnabled() {
                 return true;
             }
 
             @Override
-            public Class getHomeClass() {
+            public Class getResetPasswordClass() {
                 return RememberPasswordActivity.class;
             }
         });

@@ -87,7 +87,7 @@ public class SignInActivity extends AppCompatActivity {
 
     private void loadBanner() {
         ScreenInfo screenInfo = ScreenInfo.getInstance();
-        if (screenInfo.isEnabled()) {
+        if (screenInfo.isBannerEnabled()) {
             logo.setVisibility(View.VISIBLE);
             Picasso.with(this)
                     .load(config.getBanner())

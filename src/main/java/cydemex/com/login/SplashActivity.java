@@ -177,7 +177,7 @@ public class SplashActivity extends AppCompatActivity {
     private void goToHome() {
         // The home class is looked up at run time. User and Config go as extras, which putExtra
         // accepts only for Serializable or Parcelable types.
-        Class settingsClass = ScreenInfo.getInstance().getSettingsClass();
+        Class settingsClass = ScreenInfo.getInstance().getMainClass();
         Intent intent = new Intent(this, settingsClass);
         intent.putExtra("User", user);
         intent.putExtra("Config", config);

@@ -286,10 +286,10 @@ public class ViewProfileActivity extends AppCompatActivity {
 
     private boolean dataLoaded;
     /**
-     * Opens the class from ScreenInfo's getHomeClass and passes the config along.
+     * Opens the class from ScreenInfo's getResetPasswordClass and passes the config along.
      */
     public void changePassword(View v) {
-        Intent home = new Intent(ViewProfileActivity.this, ScreenInfo.getInstance().getHomeClass());
+        Intent home = new Intent(ViewProfileActivity.this, ScreenInfo.getInstance().getResetPasswordClass());
         home.putExtra("Config", config);
         startActivity(home);
     }
