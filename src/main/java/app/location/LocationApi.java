@@ -2,6 +2,7 @@ package app.location;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import common.data.core.util.JsonUtils;
 import common.data.core.model.dto.JsonBody;
@@ -26,7 +27,7 @@ public class LocationApi {
         RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         // Either callback may be null. The wrappers skip a missing one, so a caller can fire and
         // forget.
-        ObjectBodyRequest request = new ObjectBodyRequest(2, context,"https://location-api.example/notify/", location, new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.PUT, context,"https://location-api.example/notify/", location, new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 if(success!=null){
@@ -51,7 +52,7 @@ public class LocationApi {
         // The id is serialized to JSON and wrapped in a JsonBody instead of being sent bare. The
         // response is parsed as PositionResponse.
         body.setContent(JsonUtils.toJson(positionId));
-        ObjectBodyRequest request = new ObjectBodyRequest(0, context,"https://location-api.example/getPosition/", body , new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.GET, context,"https://location-api.example/getPosition/", body , new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 if(success!=null){

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import common.data.core.util.JsonUtils;
 import common.data.core.model.dto.JsonBody;
@@ -84,7 +85,7 @@ public class SessionApi {
 
         RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
-        ObjectBodyRequest request = new ObjectBodyRequest(2, context, "https://account-api.example/session/update/", user, new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.PUT, context, "https://account-api.example/session/update/", user, new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 if (success != null) {
@@ -107,7 +108,7 @@ public class SessionApi {
 
         RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
-        ObjectBodyRequest request = new ObjectBodyRequest(1, context, "https://account-api.example/session/reset-password/", user, new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.POST, context, "https://account-api.example/session/reset-password/", user, new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 if (success != null) {
@@ -158,7 +159,7 @@ public class SessionApi {
     public void fetchUser(final Context context, final Action success, final Action failure) {
 
         RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
-        ObjectBodyRequest request = new ObjectBodyRequest(0, context, "https://account-api.example/session/user", null , new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.GET, context, "https://account-api.example/session/user", null , new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 success.run(args);
@@ -202,7 +203,7 @@ public class SessionApi {
 
         RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
-        ObjectBodyRequest request = new ObjectBodyRequest(2, context, "https://account-api.example/session/avatar", base64, new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.PUT, context, "https://account-api.example/session/avatar", base64, new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 if (success != null) {
@@ -228,7 +229,7 @@ public class SessionApi {
         try {
             RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
             requestQueue.getCache().remove("https://account-api.example/mojo/scoreboard/");
-            JsonArrayRequest request = new JsonArrayRequest(context, 0, "https://account-api.example/mojo/scoreboard/", null , ScoreBoard.class, new Action() {
+            JsonArrayRequest request = new JsonArrayRequest(context, Request.Method.GET, "https://account-api.example/mojo/scoreboard/", null , ScoreBoard.class, new Action() {
                 @Override
                 public void run(Object... args) throws Exception {
                     if(success!=null){
@@ -259,7 +260,7 @@ public class SessionApi {
 
         RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
-        ObjectBodyRequest request = new ObjectBodyRequest(2, context, "https://account-api.example/session/token", token, new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.PUT, context, "https://account-api.example/session/token", token, new Action() {
             @Override
             public void run(Object... args) {
                 Log.i("token", "success");
@@ -283,7 +284,7 @@ public class SessionApi {
         // The URL is the BACK_END_LEVEL string followed by app, "/" and id. For example, a
         // resource ending in "/level/" with app "x" and id 7 gives ".../level/x/7". The user is
         // also sent as the JSON body.
-        ObjectBodyRequest request = new ObjectBodyRequest(0, context,context.getResources().getString(StringResources.BACK_END_LEVEL)+user.getApp()+"/"+user.getId(), body, new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.GET, context,context.getResources().getString(StringResources.BACK_END_LEVEL)+user.getApp()+"/"+user.getId(), body, new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 if(success!=null){
@@ -351,7 +352,7 @@ public class SessionApi {
         android.util.Log.d("asdfasdfasdf", "https://account-api.example/session/init/" + id);
 
         // A null id is concatenated as the text "null" into the path.
-        ObjectBodyRequest request = new ObjectBodyRequest(0, context, "https://account-api.example/session/init/" + id, null, new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.GET, context, "https://account-api.example/session/init/" + id, null, new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 if (success != null) {
@@ -372,7 +373,7 @@ public class SessionApi {
     public void refreshSession(final Context context, final Action success, final Action failure) {
 
         RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
-        ObjectBodyRequest request = new ObjectBodyRequest(1, context, "https://account-api.example/session/refresh", null, new Action() {
+        ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.POST, context, "https://account-api.example/session/refresh", null, new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 if (success != null) {
@@ -396,7 +397,7 @@ public class SessionApi {
         try {
             RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
             requestQueue.getCache().remove("https://account-api.example/mojo/gifts/");
-            JsonArrayRequest request = new JsonArrayRequest(context, 0, "https://account-api.example/mojo/gifts/", null , Gift.class, new Action() {
+            JsonArrayRequest request = new JsonArrayRequest(context, Request.Method.GET, "https://account-api.example/mojo/gifts/", null , Gift.class, new Action() {
                 @Override
                 public void run(Object... args) throws Exception {
                     if(success!=null){
@@ -483,7 +484,7 @@ public class SessionApi {
 
         RequestQueue requestQueue = RequestQueueManager.getInstance(context.getApplicationContext()).getRequestQueue();
 
-        ObjectBodyRequest objectBodyRequest = new ObjectBodyRequest(2, context, "https://account-api.example/mojo/redeem/", request, new Action() {
+        ObjectBodyRequest objectBodyRequest = new ObjectBodyRequest(Request.Method.PUT, context, "https://account-api.example/mojo/redeem/", request, new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 success.run(args);
