@@ -78,7 +78,7 @@ public class AppUtils {
 
     public static boolean isSamsungLollipop() {
         // LOLLIPOP is API 21, so this matches Samsung devices on API 21 or 22.
-        return Build.MANUFACTURER.equalsIgnoreCase("samsung") && isSdkVersionInRange(Build.VERSION_CODES.LOLLIPOP, 22);
+        return Build.MANUFACTURER.equalsIgnoreCase("samsung") && isSdkVersionInRange(Build.VERSION_CODES.LOLLIPOP, Build.VERSION_CODES.LOLLIPOP_MR1);
     }
 
     /**

@@ -223,7 +223,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 params.setMargins(4, 4, 4, 4);
                 this.root.setLayoutParams(params);
                 // setElevation exists only from API 21.
-                if(Build.VERSION.SDK_INT >= 21)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     root.setElevation(2f);
             } else
                 AppUtils.setViewHeightAndMargins(context, recyclerView, root, 5, 2, cardMargin);
@@ -247,7 +247,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 // On API 21 and below, the text block and root margins depend on the device type.
                 // Above 21, only side margins are set. root's params must be RelativeLayout
                 // params.
-                if (Build.VERSION.SDK_INT <= 21) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
 
                     FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     if (!AppUtils.isTablet(context)) {
@@ -259,7 +259,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         // Tablets on API 18 and below get a deeper top offset and full margins.
                         // Tablets on API 19 to 21 get side margins only.
-                        if (Build.VERSION.SDK_INT <= 18) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             p.gravity = Gravity.TOP;
                             p.setMargins(5, 50, 5, 3);
                             this.textContent.setLayoutParams(p);

@@ -183,7 +183,7 @@ public class CategoryRoundCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 params.setMargins(4, 4, 4, 4);
                 this.root.setLayoutParams(params);
                 // setElevation exists only from API 21.
-                if(Build.VERSION.SDK_INT >= 21)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     root.setElevation(2f);
             } else
                 AppUtils.setViewHeightAndMargins(context, recyclerView, root, 5, 2, cardMargin);
