@@ -237,11 +237,11 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 description.setRotation(-10);
                 // The dimension is truncated to whole pixels, e.g. 12.7 becomes 12.
                 int margin = new Float(context.getResources().getDimension(DimenIds.margin_navtype_diagonal)).intValue();
-                FrameLayout.LayoutParams cct = (FrameLayout.LayoutParams) this.count.getLayoutParams();
+                FrameLayout.LayoutParams countParams = (FrameLayout.LayoutParams) this.count.getLayoutParams();
 
                 // count's parent must be a FrameLayout. The negative side margins let it reach
                 // past that parent by margin on each side.
-                cct.setMargins(-1 * margin, 0, -1 * margin, 0);
+                countParams.setMargins(-1 * margin, 0, -1 * margin, 0);
                 ((FrameLayout.LayoutParams) this.count.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
 
                 // On API 21 and below, the text block and root margins depend on the device type.
