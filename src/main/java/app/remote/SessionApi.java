@@ -312,7 +312,7 @@ public class SessionApi {
 
         SharedPreferences p = context.getSharedPreferences("SESSION_DATA", Context.MODE_PRIVATE);
 
-        Session session = (Session) JsonUtils.fromJson(p.getString("SESSION_PAYLOAD", null), Session.class);
+        Session session = JsonUtils.fromJson(p.getString("SESSION_PAYLOAD", null), Session.class);
         if (session != null) {
 
             session.setUser(null);
@@ -426,7 +426,7 @@ public class SessionApi {
 
         SharedPreferences p = context.getSharedPreferences("SESSION_DATA", Context.MODE_PRIVATE);
 
-        Session session = (Session) JsonUtils.fromJson(p.getString("SESSION_PAYLOAD", null), Session.class);
+        Session session = JsonUtils.fromJson(p.getString("SESSION_PAYLOAD", null), Session.class);
         if (session == null) {
             session = new Session();
         }

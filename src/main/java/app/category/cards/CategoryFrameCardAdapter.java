@@ -236,13 +236,13 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 title.setRotation(-10);
                 description.setRotation(-10);
                 // The dimension is truncated to whole pixels, e.g. 12.7 becomes 12.
-                int margin = new Float(context.getResources().getDimension(DimenIds.margin_navtype_diagonal)).intValue();
+                int margin = (int) context.getResources().getDimension(DimenIds.margin_navtype_diagonal);
                 FrameLayout.LayoutParams countParams = (FrameLayout.LayoutParams) this.count.getLayoutParams();
 
                 // count's parent must be a FrameLayout. The negative side margins let it reach
                 // past that parent by margin on each side.
                 countParams.setMargins(-1 * margin, 0, -1 * margin, 0);
-                ((FrameLayout.LayoutParams) this.count.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
+                countParams.gravity = Gravity.CENTER_HORIZONTAL;
 
                 // On API 21 and below, the text block and root margins depend on the device type.
                 // Above 21, only side margins are set. root's params must be RelativeLayout
