@@ -349,7 +349,7 @@ public class SessionApi {
     public void initSession(final Context context, final Long id, final Action success, final Action failure) throws UnsupportedEncodingException {
         RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
 
-        android.util.Log.d("asdfasdfasdf", "https://account-api.example/session/init/" + id);
+        Log.d("SessionApi", "https://account-api.example/session/init/" + id);
 
         // A null id is concatenated as the text "null" into the path.
         ObjectBodyRequest request = new ObjectBodyRequest(Request.Method.GET, context, "https://account-api.example/session/init/" + id, null, new Action() {
