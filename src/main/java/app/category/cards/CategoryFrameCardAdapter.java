@@ -47,7 +47,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
     private String dateFormat = "dd-MM-yy";
     private Action bindAction = null;
     private String colorString;
-    private int gridType = 0;
+    private int cardMargin = 0;
     private int gravityMode;
     private int style;
 
@@ -55,13 +55,13 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
      * textColor is stored as colorString and must be "r;g;b" with three integer parts. It is
      * parsed on each bind. style is fixed for the adapter's life.
      */
-    public CategoryFrameCardAdapter(Context context, RecyclerView recyclerView, List<? extends ItemModel> items, Action clickAction, int tintMode, int gridType, int scaleMode, String textColor, int gravityMode, int style, boolean showText) {
+    public CategoryFrameCardAdapter(Context context, RecyclerView recyclerView, List<? extends ItemModel> items, Action clickAction, int tintMode, int cardMargin, int scaleMode, String textColor, int gravityMode, int style, boolean showText) {
         this.recyclerView = recyclerView;
         this.context = context;
         this.clickAction = clickAction;
         this.items = items;
         this.tintMode = tintMode;
-        this.gridType = gridType;
+        this.cardMargin = cardMargin;
         this.scaleMode = scaleMode;
         this.colorString = textColor;
         this.gravityMode = gravityMode;
@@ -192,7 +192,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * This is an inner class. It reads style, context, recyclerView and gridType from the adapter,
+     * This is an inner class. It reads style, context, recyclerView and cardMargin from the adapter,
      * so these layout choices are made once per holder.
      */
     public class FrameViewHolder extends RecyclerView.ViewHolder {
@@ -223,10 +223,10 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 params.setMargins(4, 4, 4, 4);
                 this.root.setLayoutParams(params);
                 // setElevation exists only from API 21.
-                if(Build.VERSION.SDK_INT >= 21)
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                     root.setElevation(2f);
             } else
-                AppUtils.setViewHeightAndMargins(context, recyclerView, root, 5, 2, gridType);
+                AppUtils.setViewHeightAndMargins(context, recyclerView, root, 5, 2, cardMargin);
 
             // diagonal badge: the card is rotated and its texts are turned back upright
             if (style == 3) {
@@ -236,18 +236,18 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                 title.setRotation(-10);
                 description.setRotation(-10);
                 // The dimension is truncated to whole pixels, e.g. 12.7 becomes 12.
-                int margin = new Float(context.getResources().getDimension(DimenIds.margin_navtype_diagonal)).intValue();
-                FrameLayout.LayoutParams cct = (FrameLayout.LayoutParams) this.count.getLayoutParams();
+                int margin = (int) context.getResources().getDimension(DimenIds.margin_navtype_diagonal);
+                FrameLayout.LayoutParams countParams = (FrameLayout.LayoutParams) this.count.getLayoutParams();
 
                 // count's parent must be a FrameLayout. The negative side margins let it reach
                 // past that parent by margin on each side.
-                cct.setMargins(-1 * margin, 0, -1 * margin, 0);
-                ((FrameLayout.LayoutParams) this.count.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
+                countParams.setMargins(-1 * margin, 0, -1 * margin, 0);
+                countParams.gravity = Gravity.CENTER_HORIZONTAL;
 
                 // On API 21 and below, the text block and root margins depend on the device type.
                 // Above 21, only side margins are set. root's params must be RelativeLayout
                 // params.
-                if (Build.VERSION.SDK_INT <= 21) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
 
                     FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     if (!AppUtils.isTablet(context)) {
@@ -259,7 +259,7 @@ public class CategoryFrameCardAdapter extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         // Tablets on API 18 and below get a deeper top offset and full margins.
                         // Tablets on API 19 to 21 get side margins only.
-                        if (Build.VERSION.SDK_INT <= 18) {
+                        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                             p.gravity = Gravity.TOP;
                             p.setMargins(5, 50, 5, 3);
                             this.textContent.setLayoutParams(p);

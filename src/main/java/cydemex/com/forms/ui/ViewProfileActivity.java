@@ -286,10 +286,10 @@ public class ViewProfileActivity extends AppCompatActivity {
 
     private boolean dataLoaded;
     /**
-     * Opens the class from ScreenInfo's getHomeClass and passes the config along.
+     * Opens the class from ScreenInfo's getResetPasswordClass and passes the config along.
      */
     public void changePassword(View v) {
-        Intent home = new Intent(ViewProfileActivity.this, ScreenInfo.getInstance().getHomeClass());
+        Intent home = new Intent(ViewProfileActivity.this, ScreenInfo.getInstance().getResetPasswordClass());
         home.putExtra("Config", config);
         startActivity(home);
     }
@@ -520,7 +520,7 @@ public class ViewProfileActivity extends AppCompatActivity {
 
     private void setLoading(boolean isLoading) {
         // Full-screen mode is requested only while not loading.
-        AppUtils.setFullScreen(ViewProfileActivity.this, !isLoading);
+        AppUtils.setTouchEnabled(ViewProfileActivity.this, !isLoading);
         if (isLoading) {
             progressBar.setVisibility(View.VISIBLE);
         } else {
