@@ -94,7 +94,7 @@ public class BaseFormActivity extends BaseActivity {
     /**
      * Returns the live list, so callers can add load actions to it.
      */
-    public List<Action> returnToCaller() {
+    public List<Action> getLoadActions() {
         return loadActions;
     }
 

@@ -19,7 +19,7 @@ public class ContactActivity extends BaseFormActivity {
         super.onCreate(savedInstanceState);
         // Registered before loadForm so it runs once the fields exist. For a signed-in user, the
         // F_MAIL field gets the session email and is locked.
-        returnToCaller().add(new Action() {
+        getLoadActions().add(new Action() {
             @Override
             public void run(Object... args) throws Exception {
                 try {
