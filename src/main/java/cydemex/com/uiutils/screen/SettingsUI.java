@@ -29,7 +29,7 @@ public class SettingsUI extends BaseActivity {
     /**
      * <b>Fills the texts of the view with their translations and sets up the location switch.<b/>
      */
-    private void returnToCaller(){
+    private void setupViews(){
         String code = getString(StringResources.note_free_memory);
         // Stored in a static field, so the latest note text is shared by every instance and
         // outlives this screen.
@@ -86,7 +86,7 @@ public class SettingsUI extends BaseActivity {
         setContentView( LayoutIds.activity_settings_ui );
         this.setTitle(TranslationDAO.getInstance().getTextByCode(getString(StringResources.preferences)));
         this.getSupportActionBar().setSubtitle("Powered by Acme Labs");
-        returnToCaller();
+        setupViews();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SettingsUI extends BaseActivity {
         super.onResume();
         // Runs again on every resume so the switch matches a grant changed in system settings in
         // the meantime.
-        returnToCaller();
+        setupViews();
     }
 
 }
