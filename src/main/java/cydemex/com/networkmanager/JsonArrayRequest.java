@@ -96,7 +96,7 @@ public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<
         addAuthHeader(context);
 
         headers.put("Content-Type", "application/json");
-        headers.put("Accept-Language", getLanguage2());
+        headers.put("Accept-Language", getLanguage());
 
         // Applied only on API 21 and above. Older devices skip this call.
         if (Build.VERSION.SDK_INT >= 21) {
@@ -108,7 +108,7 @@ public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<
         }
     }
 
-    private String getLanguage2() {
+    private String getLanguage() {
         String lang = LanguageConfig.language;
         if (lang != null) {
             return lang;

@@ -110,7 +110,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
 
         addAuthHeader(context);
 
-        headers.put("Accept-Language", getLanguage3());
+        headers.put("Accept-Language", getLanguage());
         headers.put("Content-Type", "application/json");
         requestHeaders.putAll(headers);
 
@@ -120,7 +120,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
         }
     }
 
-    private String getLanguage3() {
+    private String getLanguage() {
         String lang = LanguageConfig.language;
         if (lang != null) {
             return lang;
@@ -224,7 +224,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
 
         addAuthHeader(context);
 
-        headers.put("Accept-Language", getLanguage3());
+        headers.put("Accept-Language", getLanguage());
         headers.put("Content-Type", "application/json");
         requestHeaders.putAll(headers);
 
@@ -306,7 +306,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
         addAuthHeader(context);
 
         headers.put("Content-Type", contentType);
-        headers.put("Accept-Language", getLanguage3());
+        headers.put("Accept-Language", getLanguage());
         requestHeaders.putAll(headers);
 
         if (Build.VERSION.SDK_INT >= 21) {
