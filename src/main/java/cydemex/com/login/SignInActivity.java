@@ -267,11 +267,11 @@ public class SignInActivity extends AppCompatActivity {
     private void tintInputBoxes() {
         try {
             // Writes TextInputLayout's private stroke color field through reflection
-            Field mFrameColorHanger = TextInputLayout.class.getDeclaredField("defaultStrokeColor");
-            mFrameColorHanger.setAccessible(true);
+            Field strokeColorField = TextInputLayout.class.getDeclaredField("defaultStrokeColor");
+            strokeColorField.setAccessible(true);
             int color = resolveColor(Attrs.signInDefaultStrokeColor);
-            mFrameColorHanger.set(mailLayout, color);
-            mFrameColorHanger.set(passwordLayout, color);
+            strokeColorField.set(mailLayout, color);
+            strokeColorField.set(passwordLayout, color);
         } catch (IllegalAccessException e) {
             Log.w("TAG", "Failed to change box color, item might look wrong");
         } catch (NoSuchFieldException e) {

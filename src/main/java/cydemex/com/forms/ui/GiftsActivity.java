@@ -195,16 +195,16 @@ public class GiftsActivity extends AppCompatActivity implements GiftAdapter.OnRe
     }
 
     private void redeemGift(final Gift gift) {
-        final RedeemRequest obj = new RedeemRequest();
-		obj.setUser(user.getId());
+        final RedeemRequest request = new RedeemRequest();
+		request.setUser(user.getId());
 		// The same app value 23 is sent by MProfileActivity.fetchForm.
-		obj.setApp(23L);
-		obj.setName(user.getName());
-		obj.setMail(user.getMail());
-		obj.setGift(gift);
-		obj.setDescription("");
+		request.setApp(23L);
+		request.setName(user.getName());
+		request.setMail(user.getMail());
+		request.setGift(gift);
+		request.setDescription("");
         final SessionApi s = new SessionApi();
-        s.redeem(this, obj, new Action() {
+        s.redeem(this, request, new Action() {
             @Override
             public void run(final Object... params) {
                 // The local balance is reduced only after a successful redeem and is not

@@ -52,13 +52,13 @@ public class RatingManagerDAO {
     }
 
 
-    public void saveRatingManager(RatingManagerDTO messageList) {
+    public void saveRatingManager(RatingManagerDTO ratingManager) {
         try{
             realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             // Deleting first means at most one row is kept.
             realm.delete(RatingManagerDTO.class);
-            realm.copyToRealm(messageList);
+            realm.copyToRealm(ratingManager);
             realm.commitTransaction();
         }catch(Exception e){
             Log.i(TAG,"saveRatingManager() " + e.getMessage());

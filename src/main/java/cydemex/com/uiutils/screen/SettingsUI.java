@@ -36,9 +36,9 @@ public class SettingsUI extends BaseActivity {
         noteText = TranslationDAO.getInstance().getTextByCode(code);
         ((TextView) findViewById(ViewIds.notes)).setText(Html.fromHtml(noteText));
         final Switch swLocation = findViewById(ViewIds.swLocation);
-        final TextView recevingNotifications = findViewById(ViewIds.tvRecevingNotifications);
+        final TextView receivingNotifications = findViewById(ViewIds.tvRecevingNotifications);
         swLocation.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.location_services)));
-        recevingNotifications.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.receiving_notifications)));
+        receivingNotifications.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.receiving_notifications)));
         // Runtime permissions exist only from API 23; on older versions the switch keeps the state
         // set by the layout. The listener of an earlier setup is taken off first, so setting the
         // state on resume does not run it.

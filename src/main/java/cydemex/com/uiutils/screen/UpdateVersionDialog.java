@@ -32,14 +32,14 @@ public class UpdateVersionDialog extends AppCompatActivity {
         setContentView(LayoutIds.version_checker);
         Intent intent = getIntent();
         // getStringExtra returns null when the caller set no "Banner" extra.
-        String string  = intent.getStringExtra("Banner");
+        String banner = intent.getStringExtra("Banner");
         TextView tvTitle= findViewById(ViewIds.tvNewVersion);
         Button btOk = findViewById(ViewIds.btUpdate);
         ImageView imgBanner= findViewById(ViewIds.imageView);
 
         tvTitle.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.new_version_application)));
         btOk.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.update)));
-        Picasso.with(this).load(string).into(imgBanner);
+        Picasso.with(this).load(banner).into(imgBanner);
 
         btOk.setOnClickListener( new View.OnClickListener() {
             @Override
