@@ -174,7 +174,7 @@ public class SignUpActivity extends AppCompatActivity {
         user.setMail(mail);
         user.setPassword(password);
         user.setApp(23L);
-        user.setReferal(StringUtils.isNumeric(code) ? Long.valueOf(Long.parseLong(code)) : null);
+        user.setReferal(StringUtils.isNumeric(code) ? Long.parseLong(code) : null);
         attemptRegister(user);
     }
 

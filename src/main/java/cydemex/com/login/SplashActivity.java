@@ -126,7 +126,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void fetchConfig() {
         try {
-            dataSource.initSession(this, Long.valueOf(23L), new Action() {
+            dataSource.initSession(this, 23L, new Action() {
                 @Override
                 public void run(Object... objects) {
                     config = (CustomAppConfig) objects[0];

@@ -69,7 +69,7 @@ public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<
                             if (error.networkResponse != null && error.networkResponse.data != null) {
                                 try {
                                     String json = new String(error.networkResponse.data, "UTF-8");
-                                    DefaultError defaultError = (DefaultError) JsonUtils.fromJson(json, DefaultError.class);
+                                    DefaultError defaultError = JsonUtils.fromJson(json, DefaultError.class);
                                     if (defaultError != null) {
                                         defaultError.setStatus(error.networkResponse.statusCode);
                                     }

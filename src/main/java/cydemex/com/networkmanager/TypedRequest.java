@@ -84,7 +84,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
                     if (error.networkResponse != null && error.networkResponse.data != null) {
                         try {
                             String json = new String(error.networkResponse.data, "UTF-8");
-                            DefaultError defaultError = (DefaultError) JsonUtils.fromJson(json, DefaultError.class);
+                            DefaultError defaultError = JsonUtils.fromJson(json, DefaultError.class);
                             if (defaultError != null) {
                                 defaultError.setStatus(error.networkResponse.statusCode);
                             }
@@ -200,7 +200,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
                             if (error.networkResponse != null && error.networkResponse.data != null) {
                                 try {
                                     String json = new String(error.networkResponse.data, "UTF-8");
-                                    DefaultError defaultError = (DefaultError) JsonUtils.fromJson(json, DefaultError.class);
+                                    DefaultError defaultError = JsonUtils.fromJson(json, DefaultError.class);
                                     if (defaultError != null) {
                                         defaultError.setStatus(error.networkResponse.statusCode);
                                     }
@@ -281,7 +281,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
                             if (error.networkResponse != null && error.networkResponse.data != null) {
                                 try {
                                     String json = new String(error.networkResponse.data, "UTF-8");
-                                    DefaultError defaultError = (DefaultError) JsonUtils.fromJson(json, DefaultError.class);
+                                    DefaultError defaultError = JsonUtils.fromJson(json, DefaultError.class);
                                     if (defaultError != null) {
                                         defaultError.setStatus(error.networkResponse.statusCode);
                                     }

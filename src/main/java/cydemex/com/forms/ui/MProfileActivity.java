@@ -13,7 +13,6 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.cydemex.mobile.dto.Form;
-import com.cydemex.mobile.dto.FormAction;
 import com.cydemex.model.Action;
 
 import app.form.DrawableIds;
@@ -116,7 +115,7 @@ public class MProfileActivity extends FormActivity {
         // the first action, the same one submitForm selects.
         if (form.getActions() != null && form.getActions().size() > 0) {
             saveButton.setVisibility(View.VISIBLE);
-            saveButton.setText(((FormAction) form.getActions().get(0)).getName());
+            saveButton.setText(form.getActions().get(0).getName());
         }
         renderFields();
     }
@@ -197,7 +196,7 @@ public class MProfileActivity extends FormActivity {
         try {
             // Assumes at least one action, the same first action whose name labels the save
             // button.
-            form.setSelectedAction(((FormAction) form.getActions().get(0)).getCode());
+            form.setSelectedAction(form.getActions().get(0).getCode());
             formService.saveForm(this, form, new Action() {
                 @Override
                 public void run(final Object... params) {
