@@ -73,7 +73,7 @@ public class BaseFormActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutRes.activity_base_form);
-        rootLayout = (ViewGroup) findViewById(ViewIds.root);
+        rootLayout = findViewById(ViewIds.root);
         loadExisting = getIntent().getBooleanExtra(getString(StringResources.LOAD_FORM), false);
         // The form is built here only when INIT is set. Subclasses can call loadForm themselves
         // after registering load actions.

@@ -275,7 +275,7 @@ public class ViewProfileActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(TranslationDAO.getInstance().getTextByCode(getResources().getString(StringResources.profile)));
@@ -481,8 +481,8 @@ public class ViewProfileActivity extends AppCompatActivity {
     }
 
     private View bindFieldValue(View view, Field field) {
-        TextView textLabel = (TextView) view.findViewById(ViewIds.text_label);
-        TextView textValue = (TextView) view.findViewById(ViewIds.text_value);
+        TextView textLabel = view.findViewById(ViewIds.text_label);
+        TextView textValue = view.findViewById(ViewIds.text_value);
         // A selected value, such as a list choice, overrides the raw value. A null value becomes
         // "".
         CharSequence value = field.getValue() != null ? field.getValue() : "";

@@ -94,10 +94,10 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
 
         GiftViewHolder(View view) {
             super(view);
-            image = (CircleImageView) view.findViewById(ViewIds.image);
-            name = (TextView) view.findViewById(ViewIds.text_name);
-            points = (TextView) view.findViewById(ViewIds.text_point);
-            redeemButton = (Button) view.findViewById(ViewIds.button_redeem);
+            image = view.findViewById(ViewIds.image);
+            name = view.findViewById(ViewIds.text_name);
+            points = view.findViewById(ViewIds.text_point);
+            redeemButton = view.findViewById(ViewIds.button_redeem);
         }
     }
 

@@ -77,9 +77,9 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.Sc
         ScoreBoardViewHolder(View view) {
             super(view);
 
-            avatar = (CircleImageView) view.findViewById(ViewIds.image);
-            name = (TextView) view.findViewById(ViewIds.text_name);
-            points = (TextView) view.findViewById(ViewIds.text_point);
+            avatar = view.findViewById(ViewIds.image);
+            name = view.findViewById(ViewIds.text_name);
+            points = view.findViewById(ViewIds.text_point);
         }
     }
 }
