@@ -210,10 +210,8 @@ class FormLoadAction implements Action {
         }
 
         // add menu items
-        FormAction action = null;
         // owner.menu must already be created here.
-        for (FormAction binAction : owner.form.getActions()) {
-            action = binAction;
+        for (FormAction action : owner.form.getActions()) {
             MenuItem item = owner.menu.add(Menu.NONE, action.getId().intValue(), Menu.NONE, action.getName())
                     .setIcon(IconUtils.getIcon(owner, action.getIcon(), Attrs.titleTextColor))
                     .setOnMenuItemClickListener(new ActionMenuItemListener(this, action, owner));

@@ -203,8 +203,7 @@ public class GiftsActivity extends AppCompatActivity implements GiftAdapter.OnRe
 		request.setMail(user.getMail());
 		request.setGift(gift);
 		request.setDescription("");
-        final SessionApi s = new SessionApi();
-        s.redeem(this, request, new Action() {
+        new SessionApi().redeem(this, request, new Action() {
             @Override
             public void run(final Object... params) {
                 // The local balance is reduced only after a successful redeem and is not

@@ -86,8 +86,7 @@ public class ScoreBoardActivity extends AppCompatActivity {
     }
 
     private void fetchScores() {
-        SessionApi s = new SessionApi();
-		s.fetchScoreboard(this, new Action() {
+		new SessionApi().fetchScoreboard(this, new Action() {
 			@SuppressWarnings("unchecked")
 			@Override
 			public void run(final Object... params) {

@@ -540,13 +540,12 @@ public class ViewProfileActivity extends AppCompatActivity {
      * Returns the value of the first field coded F_NAME, or "" when there is none.
      */
     private String getNameFromFields(List<Field> fields) {
-        String name = "";
         for (Field field : fields) {
             if (field.getCode() != null && field.getCode().equals("F_NAME")) {
                 return field.getValue();
             }
         }
-        return name;
+        return "";
     }
 
     private View bindLinkField(View v, Field field) {

@@ -1,6 +1,5 @@
 package cydemex.com.forms.ui.adapters;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +50,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
             Picasso.with(holder.image.getContext()).cancelRequest(holder.image);
             holder.image.setImageResource(DrawableIds.ic_gift);
         } else {
-            Context context = holder.image.getContext();
-            Picasso.with(context).load(gift.getImage()).into(holder.image);
+            Picasso.with(holder.image.getContext()).load(gift.getImage()).into(holder.image);
         }
 
         holder.name.setText(gift.getName());

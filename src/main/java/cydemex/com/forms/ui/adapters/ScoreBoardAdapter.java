@@ -1,6 +1,5 @@
 package cydemex.com.forms.ui.adapters;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,8 +44,7 @@ public class ScoreBoardAdapter extends RecyclerView.Adapter<ScoreBoardAdapter.Sc
             Picasso.with(holder.avatar.getContext()).cancelRequest(holder.avatar);
             holder.avatar.setImageResource(DrawableIds.ic_account_circle_black_24dp);
         } else {
-            Context context = holder.avatar.getContext();
-            Picasso.with(context).load(scoreBoard.getAvatar()).into(holder.avatar);
+            Picasso.with(holder.avatar.getContext()).load(scoreBoard.getAvatar()).into(holder.avatar);
         }
 
         holder.name.setText(scoreBoard.getName());
