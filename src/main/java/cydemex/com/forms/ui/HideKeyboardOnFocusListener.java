@@ -21,7 +21,6 @@ class HideKeyboardOnFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         InputMethodManager imm = (InputMethodManager) loadAction.owner.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        imm = (InputMethodManager) loadAction.owner.getSystemService(loadAction.owner.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(text.getWindowToken(), 0);
     }
 }

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Html;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -77,7 +76,6 @@ public class SettingsUI extends BaseActivity {
                 }
             }
         });
-        ImageView imNotification = findViewById(ViewIds.notification);
     }
 
     @Override
