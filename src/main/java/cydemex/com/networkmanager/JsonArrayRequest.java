@@ -99,7 +99,7 @@ public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<
         headers.put("Accept-Language", getLanguage());
 
         // Applied only on API 21 and above. Older devices skip this call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                     30000,
                     0,

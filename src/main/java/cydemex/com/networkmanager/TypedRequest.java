@@ -6,6 +6,7 @@ import common.data.core.util.JsonUtils;
 import android.content.Context;
 import android.os.Build;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -33,8 +34,8 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
 
     public TypedRequest(
             final Context context, String url, final Action successAction, final Class clazz, final Action errorAction) {
-        // Method 1 is fixed here. The other constructors take the method as an argument.
-        super(1, url, new Response.Listener<String>() {
+        // POST is fixed here. The other constructors take the method as an argument.
+        super(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // When this check on the response returns true, successAction runs with no
@@ -114,7 +115,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
         headers.put("Content-Type", "application/json");
         requestHeaders.putAll(headers);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Only on API 21 and above. Older devices skip this call.
             this.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
         }
@@ -228,7 +229,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
         headers.put("Content-Type", "application/json");
         requestHeaders.putAll(headers);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
         }
     }
@@ -309,7 +310,7 @@ public class TypedRequest extends com.android.volley.toolbox.StringRequest {
         headers.put("Accept-Language", getLanguage());
         requestHeaders.putAll(headers);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(30000, 0, 1.0F));
         }
     }

@@ -436,8 +436,8 @@ public class ViewProfileActivity extends AppCompatActivity {
         // Cleared first so reloading the form does not duplicate rows.
         fieldsLayout.removeAllViews();
         LayoutInflater layoutInflater = LayoutInflater.from(this);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The bottom margin spaces the rows apart.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        // The bottom margin spaces the rows apart.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(DimenIds.margin_field));
         for (Field item : fields) {
             // The type number must be 0..11, because values() throws for anything outside that

@@ -59,7 +59,7 @@ public class BaseActivity extends AppCompatActivity {
                 TextView tvSnackBar = snackBar.getView().findViewById(ViewIds.snackbar_text);
                 // Lets long messages wrap up to five lines.
                 tvSnackBar.setMaxLines(5);
-                snackBar.setDuration(0);
+                snackBar.setDuration(Snackbar.LENGTH_LONG);
                 snackBar.setText(msg);
                 snackBar.show();
             }

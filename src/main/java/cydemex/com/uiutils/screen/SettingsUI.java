@@ -42,7 +42,7 @@ public class SettingsUI extends BaseActivity {
         // set by the layout. The listener of an earlier setup is taken off first, so setting the
         // state on resume does not run it.
         swLocation.setOnCheckedChangeListener(null);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkSelfPermission = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             swLocation.setChecked(checkSelfPermission== PackageManager.PERMISSION_GRANTED);
         }
