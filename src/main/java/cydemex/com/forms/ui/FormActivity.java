@@ -276,18 +276,16 @@ public class FormActivity extends AppCompatActivity {
 
                     CharSequence text = f.getCaption();
 
-                    // These raw codes are FieldType ordinals, so 6, 7, 8 and 11 must stay in step
-                    // with the positions of the label and link constants.
-                    if (f.getType() == 6) {
+                    if (fieldType == FieldType.LABEL_S) {
                         textView.setTextSize(14);
                         textView.setTypeface(null, Typeface.ITALIC);
-                    } else if (f.getType() == 7) {
+                    } else if (fieldType == FieldType.LABEL_M) {
                         textView.setTextSize(20);
                         textView.setTypeface(null, Typeface.NORMAL);
-                    } else if (f.getType() == 8) {
+                    } else if (fieldType == FieldType.LABEL_XL) {
                         textView.setTextSize(25);
                         textView.setTypeface(null, Typeface.BOLD);
-                    } else if (f.getType() == 11) {
+                    } else if (fieldType == FieldType.LINK) {
                         // Captions starting with "http" are autolinked as plain URLs. Others rely
                         // on LinkMovementMethod so that HTML anchors become clickable.
                         if (text.toString().startsWith("http")) {
@@ -302,7 +300,7 @@ public class FormActivity extends AppCompatActivity {
                     // conversion, without markup.
                     addFieldWatcher(f, textView);
 
-                    if (f.getType() == 11) {
+                    if (fieldType == FieldType.LINK) {
                         // FROM_HTML_MODE_LEGACY on N and later matches the one-argument call used
                         // on earlier releases.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
