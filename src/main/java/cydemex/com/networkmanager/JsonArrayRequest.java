@@ -69,7 +69,7 @@ public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<
                             if (error.networkResponse != null && error.networkResponse.data != null) {
                                 try {
                                     String json = new String(error.networkResponse.data, "UTF-8");
-                                    DefaultError defaultError = (DefaultError) JsonUtils.fromJson(json, DefaultError.class);
+                                    DefaultError defaultError = JsonUtils.fromJson(json, DefaultError.class);
                                     if (defaultError != null) {
                                         defaultError.setStatus(error.networkResponse.statusCode);
                                     }
@@ -96,10 +96,10 @@ public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<
         addAuthHeader(context);
 
         headers.put("Content-Type", "application/json");
-        headers.put("Accept-Language", getLanguage2());
+        headers.put("Accept-Language", getLanguage());
 
         // Applied only on API 21 and above. Older devices skip this call.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setRetryPolicy(new com.android.volley.DefaultRetryPolicy(
                     30000,
                     0,
@@ -108,7 +108,7 @@ public class JsonArrayRequest<T> extends com.android.volley.toolbox.JsonRequest<
         }
     }
 
-    private String getLanguage2() {
+    private String getLanguage() {
         String lang = LanguageConfig.language;
         if (lang != null) {
             return lang;

@@ -275,7 +275,7 @@ public class ViewProfileActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(ViewIds.toolbar);
+        Toolbar toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(TranslationDAO.getInstance().getTextByCode(getResources().getString(StringResources.profile)));
@@ -436,8 +436,8 @@ public class ViewProfileActivity extends AppCompatActivity {
         // Cleared first so reloading the form does not duplicate rows.
         fieldsLayout.removeAllViews();
         LayoutInflater layoutInflater = LayoutInflater.from(this);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. The bottom margin spaces the rows apart.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+        // The bottom margin spaces the rows apart.
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, getResources().getDimensionPixelSize(DimenIds.margin_field));
         for (Field item : fields) {
             // The type number must be 0..11, because values() throws for anything outside that
@@ -481,8 +481,8 @@ public class ViewProfileActivity extends AppCompatActivity {
     }
 
     private View bindFieldValue(View view, Field field) {
-        TextView textLabel = (TextView) view.findViewById(ViewIds.text_label);
-        TextView textValue = (TextView) view.findViewById(ViewIds.text_value);
+        TextView textLabel = view.findViewById(ViewIds.text_label);
+        TextView textValue = view.findViewById(ViewIds.text_value);
         // A selected value, such as a list choice, overrides the raw value. A null value becomes
         // "".
         CharSequence value = field.getValue() != null ? field.getValue() : "";
@@ -540,13 +540,12 @@ public class ViewProfileActivity extends AppCompatActivity {
      * Returns the value of the first field coded F_NAME, or "" when there is none.
      */
     private String getNameFromFields(List<Field> fields) {
-        String name = "";
         for (Field field : fields) {
             if (field.getCode() != null && field.getCode().equals("F_NAME")) {
                 return field.getValue();
             }
         }
-        return name;
+        return "";
     }
 
     private View bindLinkField(View v, Field field) {

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.text.Html;
 import android.widget.CompoundButton;
-import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -29,21 +28,21 @@ public class SettingsUI extends BaseActivity {
     /**
      * <b>Fills the texts of the view with their translations and sets up the location switch.<b/>
      */
-    private void returnToCaller(){
+    private void setupViews(){
         String code = getString(StringResources.note_free_memory);
         // Stored in a static field, so the latest note text is shared by every instance and
         // outlives this screen.
         noteText = TranslationDAO.getInstance().getTextByCode(code);
         ((TextView) findViewById(ViewIds.notes)).setText(Html.fromHtml(noteText));
         final Switch swLocation = findViewById(ViewIds.swLocation);
-        final TextView recevingNotifications = findViewById(ViewIds.tvRecevingNotifications);
+        final TextView receivingNotifications = findViewById(ViewIds.tvRecevingNotifications);
         swLocation.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.location_services)));
-        recevingNotifications.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.receiving_notifications)));
+        receivingNotifications.setText(TranslationDAO.getInstance().getTextByCode(getString(StringResources.receiving_notifications)));
         // Runtime permissions exist only from API 23; on older versions the switch keeps the state
         // set by the layout. The listener of an earlier setup is taken off first, so setting the
         // state on resume does not run it.
         swLocation.setOnCheckedChangeListener(null);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkSelfPermission = checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
             swLocation.setChecked(checkSelfPermission== PackageManager.PERMISSION_GRANTED);
         }
@@ -77,7 +76,6 @@ public class SettingsUI extends BaseActivity {
                 }
             }
         });
-        ImageView imNotification = findViewById(ViewIds.notification);
     }
 
     @Override
@@ -86,7 +84,7 @@ public class SettingsUI extends BaseActivity {
         setContentView( LayoutIds.activity_settings_ui );
         this.setTitle(TranslationDAO.getInstance().getTextByCode(getString(StringResources.preferences)));
         this.getSupportActionBar().setSubtitle("Powered by Acme Labs");
-        returnToCaller();
+        setupViews();
     }
 
     @Override
@@ -109,7 +107,7 @@ public class SettingsUI extends BaseActivity {
         super.onResume();
         // Runs again on every resume so the switch matches a grant changed in system settings in
         // the meantime.
-        returnToCaller();
+        setupViews();
     }
 
 }

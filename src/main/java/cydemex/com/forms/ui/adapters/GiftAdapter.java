@@ -1,6 +1,5 @@
 package cydemex.com.forms.ui.adapters;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,8 +50,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
             Picasso.with(holder.image.getContext()).cancelRequest(holder.image);
             holder.image.setImageResource(DrawableIds.ic_gift);
         } else {
-            Context context = holder.image.getContext();
-            Picasso.with(context).load(gift.getImage()).into(holder.image);
+            Picasso.with(holder.image.getContext()).load(gift.getImage()).into(holder.image);
         }
 
         holder.name.setText(gift.getName());
@@ -94,10 +92,10 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.GiftViewHolder
 
         GiftViewHolder(View view) {
             super(view);
-            image = (CircleImageView) view.findViewById(ViewIds.image);
-            name = (TextView) view.findViewById(ViewIds.text_name);
-            points = (TextView) view.findViewById(ViewIds.text_point);
-            redeemButton = (Button) view.findViewById(ViewIds.button_redeem);
+            image = view.findViewById(ViewIds.image);
+            name = view.findViewById(ViewIds.text_name);
+            points = view.findViewById(ViewIds.text_point);
+            redeemButton = view.findViewById(ViewIds.button_redeem);
         }
     }
 
