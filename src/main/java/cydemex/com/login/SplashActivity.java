@@ -130,8 +130,8 @@ public class SplashActivity extends AppCompatActivity {
                 @Override
                 public void run(Object... objects) {
                     config = (CustomAppConfig) objects[0];
-                    Log.d("asdfasdfasdf", objects[0].toString());
-                    Log.d("asdfasdfasdf", "23");
+                    Log.d("SplashActivity", objects[0].toString());
+                    Log.d("SplashActivity", "23");
                     // Translations must be saved before the next line clears them. From then on
                     // the config passed in Intents carries no translations, so screens read texts
                     // from TranslationDAO.
@@ -177,8 +177,8 @@ public class SplashActivity extends AppCompatActivity {
     private void goToHome() {
         // The home class is looked up at run time. User and Config go as extras, which putExtra
         // accepts only for Serializable or Parcelable types.
-        Class settingsClass = ScreenInfo.getInstance().getMainClass();
-        Intent intent = new Intent(this, settingsClass);
+        Class mainClass = ScreenInfo.getInstance().getMainClass();
+        Intent intent = new Intent(this, mainClass);
         intent.putExtra("User", user);
         intent.putExtra("Config", config);
         startActivity(intent);
