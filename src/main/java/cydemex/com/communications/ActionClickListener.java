@@ -94,7 +94,7 @@ class ActionClickListener implements View.OnClickListener {
             detail.sendAction(action);
         } else if (action.getCode().equals(detail.getString(R.string.ACTION_CALENDAR))) {
             try {
-                CalendarEvent ce = (CalendarEvent) JsonUtils.fromJson(action.getPayload(), CalendarEvent.class);
+                CalendarEvent ce = JsonUtils.fromJson(action.getPayload(), CalendarEvent.class);
                 Intent evIntent = new Intent(Intent.ACTION_EDIT);
                 evIntent.setType("vnd.android.cursor.item/event");
                 evIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, ce.getFrom().getTime());

@@ -101,7 +101,6 @@ import app.resources.DialogUtils;
 import app.resources.storage.AuthStore;
 import app.common.resources.storage.UriUtils;
 import common.data.core.util.JsonUtils;
-import common.data.core.model.dto.PositionItem;
 import common.data.core.model.dto.PositionResponse;
 import core.ui.popup.FilesPopup;
 import core.widgets.material.spinner.view.DropdownTextView;
@@ -150,7 +149,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
         menu.getMenuIconView().setImageDrawable(IconUtils.getIcon(this, "fa_bars"));
         if (!communication.isReadOnly()) {
             for (int i = communication.getActions().size() - 1; i != -1; i--) {
-                final CommunicationAction a = (CommunicationAction) communication.getActions().get(i);
+                final CommunicationAction a = communication.getActions().get(i);
                 FloatingActionButton floatingActionButton = new FloatingActionButton(this);
                 floatingActionButton.setButtonSize(1);
                 floatingActionButton.setLabelText(a.getName());
@@ -346,7 +345,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                         final List<LinearLayout> questions = new ArrayList<>();
                         final RelativeLayout bg = findViewById(R.id.bg);
                         final FloatingActionMenu fabMenu = findViewById(R.id.fabmenu);
-                        final Poll poll = (Poll) JsonUtils.fromJson(communication.getPayload(), Poll.class);
+                        final Poll poll = JsonUtils.fromJson(communication.getPayload(), Poll.class);
                         questionNum.setVisibility(View.GONE);
                         fabMenu.setVisibility(View.GONE);
                         btNext.setVisibility(View.GONE);
@@ -501,7 +500,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                 } else if (communication.getType() == 4) {
                     try {
                         LinearLayout root = findViewById(R.id.root);
-                        Poll poll = (Poll) JsonUtils.fromJson(communication.getPayload(), Poll.class);
+                        Poll poll = JsonUtils.fromJson(communication.getPayload(), Poll.class);
                         WebView title = findViewById(R.id.title);
                         title.loadDataWithBaseURL("", poll.getDescription(), "text/html", "UTF-8", "");
                         anchorView = root;
@@ -579,7 +578,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                 } else if (communication.getType() == 6) {
                     try {
                         final Session session = new SessionApi().getSession(this);
-                        final Form form = (Form) JsonUtils.fromJson(communication.getPayload(), Form.class);
+                        final Form form = JsonUtils.fromJson(communication.getPayload(), Form.class);
                         LinearLayout root = findViewById(R.id.root);
                         anchorView = root;
                         WebView title = findViewById(R.id.title);
@@ -644,9 +643,9 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     dateText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Context ctWrapper = (Context) activity;
+                                            Context ctWrapper = activity;
                                             if (AppUtils.isSamsungLollipop())
-                                                ctWrapper = new ContextThemeWrapper((Context) activity, android.R.style.Theme_Holo_Light_Dialog);
+                                                ctWrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog);
                                             new DatePickerDialog(ctWrapper, new DatePickerDialog.OnDateSetListener() {
                                                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                                     Calendar myCalendar = Calendar.getInstance();
@@ -684,9 +683,9 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     timeText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Context ctWrapper = (Context) activity;
+                                            Context ctWrapper = activity;
                                             if (AppUtils.isSamsungLollipop())
-                                                ctWrapper = new ContextThemeWrapper((Context) activity, android.R.style.Theme_Holo_Light_Dialog);
+                                                ctWrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog);
                                             new TimePickerDialog(ctWrapper, new TimePickerDialog.OnTimeSetListener() {
                                                 @Override
                                                 public void onTimeSet(TimePicker timePicker, int i, int i1) {
@@ -925,7 +924,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
     void sendAction(final CommunicationAction action) {
         try {
             if (communication.getType() == 2) {
-                Poll poll = (Poll) JsonUtils.fromJson(communication.getPayload(), Poll.class);
+                Poll poll = JsonUtils.fromJson(communication.getPayload(), Poll.class);
                 final SeekBar seekBar = findViewById(R.id.seekBar);
                 int question = 0;
                 boolean selected = false;
@@ -943,7 +942,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                     }
                 }
             } else if (communication.getType() == 6) {
-                final Form form = (Form) JsonUtils.fromJson(communication.getPayload(), Form.class);
+                final Form form = JsonUtils.fromJson(communication.getPayload(), Form.class);
                 for (Field f : form.getFields()) {
                     if (f.getType() != 5
                             && f.getType() != 6
@@ -1041,7 +1040,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
     public void onMapReady(final GoogleMap googleMap) {
         map = googleMap;
         try {
-            final com.cydemex.mobile.dto.Map mapData = (com.cydemex.mobile.dto.Map) JsonUtils.fromJson(communication.getPayload(), com.cydemex.mobile.dto.Map.class);
+            final com.cydemex.mobile.dto.Map mapData = JsonUtils.fromJson(communication.getPayload(), com.cydemex.mobile.dto.Map.class);
             if (ContextCompat.checkSelfPermission(CommunicationDetail.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(CommunicationDetail.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 googleMap.setMyLocationEnabled(true);
@@ -1116,7 +1115,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                         PositionResponse response = (PositionResponse) params[0];
                         if (!response.hasError()) {
                             if (response.getItems().size() == 1) {
-                                final Position position = (Position) JsonUtils.fromJson(((PositionItem) response.getItems().get(0)).getPayload(), Position.class);
+                                final Position position = JsonUtils.fromJson(response.getItems().get(0).getPayload(), Position.class);
                                 final LatLng point = new LatLng(position.getLatitude(), position.getLongitud());
                                 markers.add(googleMap.addMarker(new MarkerOptions()
                                         .draggable(false)

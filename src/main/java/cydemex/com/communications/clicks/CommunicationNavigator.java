@@ -28,7 +28,7 @@ public class CommunicationNavigator {
     private static void openCommunication(final Context context, final Communication communication, Channel channel, final View view, final View view2) {
         try {
             Intent intent;
-            CustomScreen customScreen = (CustomScreen) JsonUtils.fromJson(communication.getPayload(), CustomScreen.class);
+            CustomScreen customScreen = JsonUtils.fromJson(communication.getPayload(), CustomScreen.class);
             if (customScreen != null && customScreen.getScreen() != null) {
                 // The payload's screen value is a key: AuthStore maps it to the fully qualified
                 // name of the Activity class to open.

@@ -552,7 +552,7 @@ public class ChannelsGridFragment extends BaseFragment {
                      NumberChecker.isNumeric(channel.getAlternativeCount()))) {
             //remove read items and keep the oldest pending date
             for (int i = 0; i < channel.getDataList().size(); i++) {
-                Communication communication = (Communication) channel.getDataList()
+                Communication communication = channel.getDataList()
                                                                   .get(i);
                 if (expanded && communication.isReaded()) {
                     channel.getDataList().remove(i);
