@@ -119,7 +119,7 @@ class ActionClickListener implements View.OnClickListener {
             final View dialogView = detail.getLayoutInflater().inflate(R.layout.action_input_layout, null);
             loadComments(dialogView);
             dialogBuilder.setView(dialogView);
-            final EditText edt = (EditText) dialogView.findViewById(R.id.txtInputText);
+            final EditText edt = dialogView.findViewById(R.id.txtInputText);
             edt.setHint(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.comment)));
             dialogBuilder.setPositiveButton(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.send)), new SendCommentListener(this, edt, dialogView));
             dialogBuilder.setNegativeButton(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.cancel)), new CancelCommentListener(this));

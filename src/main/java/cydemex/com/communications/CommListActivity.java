@@ -58,7 +58,7 @@ public class CommListActivity extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(Layouts.activity_comm_list);
-       Toolbar toolbar =((Toolbar) findViewById(CommunicationsIds.toolbar));
+        Toolbar toolbar = findViewById(CommunicationsIds.toolbar);
         setSupportActionBar(toolbar);
         // The launching intent must carry a Channel under this key, because its name and
         // description are read without a null check.

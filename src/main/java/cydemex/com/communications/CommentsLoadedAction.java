@@ -35,7 +35,7 @@ class CommentsLoadedAction implements Action {
         rootLayout.setAdapter(new CommentsAdapter(actionListener.detail, commentsList, new UserFormLoader(this)));
         rootLayout.getAdapter().notifyDataSetChanged();
         AppUtils.setStaggeredColumns(actionListener.detail, rootLayout, commentsList.size(), 1, 1, 1, 1);
-        SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) container.findViewById(R.id.swipeRefresh);
+        SwipeRefreshLayout refreshLayout = container.findViewById(R.id.swipeRefresh);
         refreshLayout.setOnRefreshListener(new CommentsRefreshListener(this));
         refreshLayout.setRefreshing(false);
     }

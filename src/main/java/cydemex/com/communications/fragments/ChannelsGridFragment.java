@@ -141,10 +141,10 @@ public class ChannelsGridFragment extends BaseFragment {
             CommunicationsService service = new CommunicationsService();
             service.loadTips(getContext(), new Action() {
                 @Override public void run(Object... objects) throws Exception {
-                    TextView txtTipTitle = (TextView) rootView
+                    TextView txtTipTitle = rootView
                                                           .findViewById(
                                                               R.id.txtTipTitle);
-                    TextView txtTipSubTitle = (TextView) rootView
+                    TextView txtTipSubTitle = rootView
                                                              .findViewById(
                                                                  R.id
                                                                      .txtTipSubTitle);
@@ -356,7 +356,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
         try {
             int max = 21;
-            ImageView imgBg = (ImageView) rootView.findViewById(R.id.img);
+            ImageView imgBg = rootView.findViewById(R.id.img);
             String folder = "";
             if (SessionApi.getSessionId() == 23l) {
                 max = 3;
@@ -375,15 +375,15 @@ public class ChannelsGridFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_channels_grid_ui, container, false);
 
-        fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        fab = rootView.findViewById(R.id.fab);
 
-        mDemoSlider = (SliderLayout) rootView.findViewById(R.id.home_slider);
+        mDemoSlider = rootView.findViewById(R.id.home_slider);
 
         clickable = false;
 
-        list = (RecyclerView) rootView.findViewById(R.id.root);
+        list = rootView.findViewById(R.id.root);
 
-        refreshLayout = (SwipeRefreshLayout)
+        refreshLayout =
                             rootView.findViewById(R.id.swipeRefresh);
         // Pull-to-refresh reloads only after initialization; before that it just clears the
         // indicator.
@@ -412,7 +412,7 @@ public class ChannelsGridFragment extends BaseFragment {
         // afternoon and 19:00 is night.
         int hourOfDay = c.get(Calendar.HOUR_OF_DAY);
 
-        final TextView greeting = (TextView) rootView.findViewById(R.id.txtGreeting);
+        final TextView greeting = rootView.findViewById(R.id.txtGreeting);
         if (hourOfDay < 12) {
             greeting.setText(
                 TranslationDAO.getInstance().getTextByCode(

@@ -37,11 +37,11 @@ public class CommunicationsFragment {
         // end of this method.
         this.action = action;
         this.listener = listener;
-        recyclerView = (RecyclerView) v.findViewById(CommunicationsIds.root);
+        recyclerView = v.findViewById(CommunicationsIds.root);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 
-        refreshLayout = (SwipeRefreshLayout) v.findViewById(CommunicationsIds.swipeRefresh);
+        refreshLayout = v.findViewById(CommunicationsIds.swipeRefresh);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
 
             @Override

@@ -209,9 +209,9 @@ public class CommunicationsUI extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_comunications_ui, container, false);
 
-        list = (RecyclerView) rootView.findViewById(R.id.root);
+        list = rootView.findViewById(R.id.root);
 
-        refreshLayout = (SwipeRefreshLayout)
+        refreshLayout =
                             rootView.findViewById(R.id.swipeRefresh);
         // Pull-to-refresh only clears the indicator here; it never reloads.
         refreshLayout.setOnRefreshListener(
