@@ -54,6 +54,7 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -194,7 +195,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                     String upLoadServerUri = "https://uploads.example/utils/upload-file/app-files/" + uploadBucket + "/" + originalFile.getName();
                     RequestQueue queue = RequestQueueManager.getInstance(getApplicationContext()).getRequestQueue();
                     getProgressDialog().show();
-                    final SimpleMultiPartRequest<String> request = new SimpleMultiPartRequest<String>(1, upLoadServerUri, new Response.Listener<String>() {
+                    final SimpleMultiPartRequest<String> request = new SimpleMultiPartRequest<String>(Request.Method.POST, upLoadServerUri, new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             getProgressDialog().hide();

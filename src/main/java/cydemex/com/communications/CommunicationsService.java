@@ -5,6 +5,7 @@ import common.data.core.util.JsonUtils;
 import android.content.Context;
 import android.util.Log;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 
 import com.cydemex.mobile.dto.Channel;
@@ -34,7 +35,7 @@ public class CommunicationsService {
             String url = "https://api.example/comms/comms-channel/";
             requestQueue.getCache().remove(url);
 
-            requestQueue.add(new JsonArrayRequest(context, 0, url, null, ChannelCommunications.class, new Action() {
+            requestQueue.add(new JsonArrayRequest(context, Request.Method.GET, url, null, ChannelCommunications.class, new Action() {
                 @Override
                 public void run(Object... params) throws Exception {
                     if (onSuccess != null) {
@@ -63,7 +64,7 @@ public class CommunicationsService {
             RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
             String url = "https://api.example/comms/tip";
 
-            requestQueue.add(new ObjectBodyRequest(0, context, url, null, new Action() {
+            requestQueue.add(new ObjectBodyRequest(Request.Method.GET, context, url, null, new Action() {
                 @Override
                 public void run(Object... params) throws Exception {
                     if (onSuccess != null) {
@@ -92,7 +93,7 @@ public class CommunicationsService {
         String url = "https://api.example/comms/actions-by-type";
         String json = JsonUtils.toJson(commAction);
 
-        requestQueue.add(new JsonArrayRequest(context, 1, url, json, CommunicationAction.class, new Action() {
+        requestQueue.add(new JsonArrayRequest(context, Request.Method.POST, url, json, CommunicationAction.class, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -114,7 +115,7 @@ public class CommunicationsService {
      */
     public void loadCommunication(Context context, long id, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
         try {
-            RequestQueueManager.getInstance(context).getRequestQueue().add(new ObjectBodyRequest(0, context, "https://api.example/comms/communication/" + id, null, new Action() {
+            RequestQueueManager.getInstance(context).getRequestQueue().add(new ObjectBodyRequest(Request.Method.GET, context, "https://api.example/comms/communication/" + id, null, new Action() {
                 @Override
                 public void run(Object... params) throws Exception {
                     if (onSuccess != null) {
@@ -142,7 +143,7 @@ public class CommunicationsService {
         Communication comm = new Communication();
         comm.setId(commId);
 
-        requestQueue.add(new ObjectBodyRequest(2, context, url, comm, new Action() {
+        requestQueue.add(new ObjectBodyRequest(Request.Method.PUT, context, url, comm, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -166,7 +167,7 @@ public class CommunicationsService {
         String json = JsonUtils.toJson(user);
         jsonBody.setContent(json);
 
-        requestQueue.add(new JsonArrayRequest(context, 0, "https://api.example/comms/optional-channels", null, Channel.class, new Action() {
+        requestQueue.add(new JsonArrayRequest(context, Request.Method.GET, "https://api.example/comms/optional-channels", null, Channel.class, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -190,7 +191,7 @@ public class CommunicationsService {
         RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/unsubscribe-channel/";
 
-        requestQueue.add(new ObjectBodyRequest(2, context, url, channel, new Action() {
+        requestQueue.add(new ObjectBodyRequest(Request.Method.PUT, context, url, channel, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -216,7 +217,7 @@ public class CommunicationsService {
         String url = "https://api.example/comms/home-news/";
         requestQueue.getCache().remove(url);
 
-        requestQueue.add(new JsonArrayRequest(context, 0, url, null, Slider.class, new Action() {
+        requestQueue.add(new JsonArrayRequest(context, Request.Method.GET, url, null, Slider.class, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
@@ -240,7 +241,7 @@ public class CommunicationsService {
 
         requestQueue.add(
                 new ObjectBodyRequest(
-                        2, context, url, commAction,
+                        Request.Method.PUT, context, url, commAction,
                         new Action() {
                             @Override
                             public void run(Object... params) throws Exception {
@@ -266,7 +267,7 @@ public class CommunicationsService {
 
         requestQueue.add(
                 new ObjectBodyRequest(
-                        2, context, url, comm,
+                        Request.Method.PUT, context, url, comm,
                         new Action() {
                             @Override
                             public void run(Object... params) throws Exception {
@@ -295,7 +296,7 @@ public class CommunicationsService {
         RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/subscribe-channel/";
 
-        requestQueue.add(new ObjectBodyRequest(2, context, url, common_channel, new Action() {
+        requestQueue.add(new ObjectBodyRequest(Request.Method.PUT, context, url, common_channel, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {
