@@ -104,7 +104,7 @@ public class CommunicationsAdapter extends RecyclerView.Adapter<CommunicationsAd
                 // On API 18 and lower the diagonal margin is set on all four sides; above that
                 // only left and right are set, and top and bottom become 0. The cast requires
                 // root's layout params to be RelativeLayout.LayoutParams.
-                if (android.os.Build.VERSION.SDK_INT <= 18) {
+                if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                     RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) root.getLayoutParams();
                     p.setMargins(marginDiagonal, marginDiagonal, marginDiagonal, marginDiagonal);
                 } else {
