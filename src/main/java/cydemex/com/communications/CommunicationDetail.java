@@ -152,7 +152,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
             for (int i = communication.getActions().size() - 1; i != -1; i--) {
                 final CommunicationAction a = communication.getActions().get(i);
                 FloatingActionButton floatingActionButton = new FloatingActionButton(this);
-                floatingActionButton.setButtonSize(1);
+                floatingActionButton.setButtonSize(FloatingActionButton.SIZE_MINI);
                 floatingActionButton.setLabelText(a.getName());
                 floatingActionButton.setImageDrawable(IconUtils.getIcon(this, (!a.getIcon().toLowerCase().contains("fa_") ? "fa_" : "") + a.getIcon().toLowerCase()));
                 floatingActionButton.setColorNormal(AppUtils.resolveThemeAttr(this, R.attr.colorFloatingAction));
