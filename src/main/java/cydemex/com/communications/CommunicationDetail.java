@@ -373,7 +373,6 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                             }
                         });
                         final SeekBar seekBar = findViewById(R.id.seekBar);
-                        final List<LinearLayout> finalQuestions1 = questions;
                         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                             @Override
                             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -398,7 +397,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     btBack.setVisibility(View.GONE);
                                 else
                                     btBack.setVisibility(View.VISIBLE);
-                                if (progress == finalQuestions1.size() - 1) {
+                                if (progress == questions.size() - 1) {
                                     btNext.setVisibility(View.GONE);
                                     if (communication.isReadOnly())
                                         send.setVisibility(View.GONE);
@@ -406,18 +405,17 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                         send.setVisibility(View.VISIBLE);
                                 } else
                                     btNext.setVisibility(View.VISIBLE);
-                                showQuestion(root, finalQuestions1);
+                                showQuestion(root, questions);
                             }
                         });
 
 
-                        final List<LinearLayout> finalQuestions = questions;
                         btStart.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 questionNum.setVisibility(View.VISIBLE);
                                 bg.setBackground(resources.getDrawable(random_images.get(new Random().nextInt(random_images.size()))));
-                                startSurvey(poll, btStart, root, finalQuestions, btNext);
+                                startSurvey(poll, btStart, root, questions, btNext);
                             }
                         });
                         btNext.setOnClickListener(new View.OnClickListener() {

@@ -98,8 +98,7 @@ public class CommunicationsAdapter extends RecyclerView.Adapter<CommunicationsAd
             } else if (layoutType == 4) {
 
                 // The dimension is truncated to int, so 12.7 px becomes 12.
-                Float marginFloat = new Float(context.getResources().getDimension(DimenIds.margin_navtype_diagonal));
-                int marginDiagonal = marginFloat.intValue();
+                int marginDiagonal = (int) context.getResources().getDimension(DimenIds.margin_navtype_diagonal);
                 AppUtils.setViewHeightAndMargins(context, recyclerView, root, 4, 2, margin);
                 // On API 18 and lower the diagonal margin is set on all four sides; above that
                 // only left and right are set, and top and bottom become 0. The cast requires
