@@ -808,7 +808,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
             popup = FilesPopup.create(this);
             popup.setDimBackground(true);
             popup.setBackgroundColor(Color.parseColor("#DD444444"));
-            popup.setContentColor(Integer.valueOf(Color.parseColor("#EFF4F5")));
+            popup.setContentColor(Color.parseColor("#EFF4F5"));
             popup.attachTo(anchorView);
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
