@@ -25,7 +25,7 @@ public class CommunicationNavigator {
      * Any failure on the custom-screen path (unparsable payload, unknown key, class not found)
      * lands in the catch, which opens CommunicationDetail instead.
      */
-    private static void openCommunication(final Context context, final Communication communication, Channel channel, final View view, final View view2) {
+    private static void openCommunication(final Context context, final Communication communication, Channel channel, final View readIcon, final View unreadIcon) {
         try {
             Intent intent;
             CustomScreen customScreen = JsonUtils.fromJson(communication.getPayload(), CustomScreen.class);
@@ -33,22 +33,22 @@ public class CommunicationNavigator {
                 // The payload's screen value is a key: AuthStore maps it to the fully qualified
                 // name of the Activity class to open.
                 String screenPath = new AuthStore(context).get(customScreen.getScreen());
-                Class detailCommunication = Class.forName(screenPath);
-                intent = new Intent(context, detailCommunication);
+                Class screenClass = Class.forName(screenPath);
+                intent = new Intent(context, screenClass);
                 // A form screen builds the form the payload names.
                 intent.putExtra("FORM_CODE", customScreen.getPayload());
                 intent.putExtra("LOAD_FORM", true);
                 // The channel extra is only added for CommunicationDetail, not for a custom
                 // screen.
                 intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL), communication);
-                launchIntent(context, intent, communication, view, view2);
+                launchIntent(context, intent, communication, readIcon, unreadIcon);
             } else {
                 intent = new Intent(context, CommunicationDetail.class);
                 intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL), communication);
                 if (channel != null) {
                     intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL_COMM), channel);
                 }
-                launchIntent(context, intent, communication, view, view2);
+                launchIntent(context, intent, communication, readIcon, unreadIcon);
             }
 
 
@@ -61,7 +61,7 @@ public class CommunicationNavigator {
             if (channel != null) {
                 intent.putExtra(context.getString(CommunicationResourceIds.PARAM_DETAIL_COMM), channel);
             }
-            launchIntent(context, intent, communication, view, view2);
+            launchIntent(context, intent, communication, readIcon, unreadIcon);
         }
     }
 
@@ -69,28 +69,28 @@ public class CommunicationNavigator {
      * The context must be an Activity, because it is cast for startActivityForResult with request
      * code 0.
      */
-    private static void launchIntent(Context context, Intent intent, final Communication communication, final View view, final View view2) {
+    private static void launchIntent(Context context, Intent intent, final Communication communication, final View readIcon, final View unreadIcon) {
         ((Activity) context).startActivityForResult(intent, 0);
         // Marking as read happens only when both views are given and the communication has an id.
-        if ((view != null) && (view2 != null)) {
+        if ((readIcon != null) && (unreadIcon != null)) {
             if (communication.getId() != null) {
                 try {
                     new CommunicationsService().markCommunicationRead(context, communication.getId(), new Action() {
                         @Override
                         public void run(Object... params) throws Exception {
                             communication.setReaded(true);
-                            // Type 2 that is not read-only shows view2; every other case shows
-                            // view.
+                            // Type 2 that is not read-only shows unreadIcon; every other case shows
+                            // readIcon.
                             if (communication.getType() != 2) {
-                                view.setVisibility(View.VISIBLE);
-                                view2.setVisibility(View.GONE);
+                                readIcon.setVisibility(View.VISIBLE);
+                                unreadIcon.setVisibility(View.GONE);
                             } else {
                                 if (communication.isReadOnly()) {
-                                    view.setVisibility(View.VISIBLE);
-                                    view2.setVisibility(View.GONE);
+                                    readIcon.setVisibility(View.VISIBLE);
+                                    unreadIcon.setVisibility(View.GONE);
                                 } else {
-                                    view.setVisibility(View.GONE);
-                                    view2.setVisibility(View.VISIBLE);
+                                    readIcon.setVisibility(View.GONE);
+                                    unreadIcon.setVisibility(View.VISIBLE);
                                 }
 
                             }
@@ -106,7 +106,7 @@ public class CommunicationNavigator {
         }
     }
 
-    public static void show(Context context, Communication communication, Channel channel, View view, View view2) {
-        openCommunication(context, communication, channel, view, view2);
+    public static void show(Context context, Communication communication, Channel channel, View readIcon, View unreadIcon) {
+        openCommunication(context, communication, channel, readIcon, unreadIcon);
     }
 }
