@@ -291,12 +291,12 @@ public class CommunicationsService {
     /**
      * The whole channel object is sent as the body, as in unsubscribeChannel.
      */
-    public void subscribeChannel(Context context, Channel common_channel, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
+    public void subscribeChannel(Context context, Channel channel, final Action onSuccess, final Action onError) throws UnsupportedEncodingException {
         Log.d("CommsApp", "subscribe-channel");
         RequestQueue requestQueue = RequestQueueManager.getInstance(context).getRequestQueue();
         String url = "https://api.example/comms/subscribe-channel/";
 
-        requestQueue.add(new ObjectBodyRequest(Request.Method.PUT, context, url, common_channel, new Action() {
+        requestQueue.add(new ObjectBodyRequest(Request.Method.PUT, context, url, channel, new Action() {
             @Override
             public void run(Object... params) throws Exception {
                 if (onSuccess != null) {

@@ -18,9 +18,9 @@ public class DirectionsHelper {
      * Coordinates go in as "lat,lng" via Double.toString, e.g. 4.6 and -74.08 give
      * origin=4.6,-74.08.
      */
-    public static String buildDirectionsUrl(double origiLatitude, double origiLongitude, double destinationLatitude, double destinationLongitude) {
+    public static String buildDirectionsUrl(double originLatitude, double originLongitude, double destinationLatitude, double destinationLongitude) {
         return "https://maps.example/api/directions/" +
-                "json?origin=" + Double.toString(origiLatitude) + "," + Double.toString(origiLongitude) +
+                "json?origin=" + Double.toString(originLatitude) + "," + Double.toString(originLongitude) +
                 "&destination=" + Double.toString(destinationLatitude) + "," + Double.toString(destinationLongitude) +
                 "&sensor=false&mode=driving&alternatives=true" +
                 "&key=YOUR_API_KEY";
