@@ -74,7 +74,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView list;
-    private SliderLayout mDemoSlider;
+    private SliderLayout newsSlider;
     private FloatingActionButton fab;
 
     /**
@@ -190,9 +190,9 @@ public class ChannelsGridFragment extends BaseFragment {
 
             if (!expanded) {
                 //load home news
-                mDemoSlider.removeAllSliders();
-                final RequestOptions animationSlider = new RequestOptions();
-                animationSlider.centerCrop();
+                newsSlider.removeAllSliders();
+                final RequestOptions requestOptions = new RequestOptions();
+                requestOptions.centerCrop();
                 CommunicationsService commService = new CommunicationsService();
                 commService.loadHomeNews(getActivity(), new Action() {
                     @Override
@@ -201,15 +201,15 @@ public class ChannelsGridFragment extends BaseFragment {
                         // ACTION_VIEW intent only when the URL is not blank.
                         List<Slider> lista = (List<Slider>) params[0];
                         if (lista.size() == 0) {
-                            mDemoSlider.setVisibility(View.GONE);
+                            newsSlider.setVisibility(View.GONE);
                         } else {
-                            mDemoSlider.setVisibility(View.VISIBLE);
+                            newsSlider.setVisibility(View.VISIBLE);
                             for (final Slider slider : lista) {
                                 TextSliderView sliderCustom =
                                     new TextSliderView(getActivity());
                                 sliderCustom.description(slider.getDescription());
                                 sliderCustom.image(slider.getImage());
-                                sliderCustom.setRequestOption(animationSlider);
+                                sliderCustom.setRequestOption(requestOptions);
                                 sliderCustom.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                                     @Override
                                     public void onSliderClick(BaseSliderView bs) {
@@ -225,7 +225,7 @@ public class ChannelsGridFragment extends BaseFragment {
                                 Bundle bundle = new Bundle();
                                 sliderCustom.bundle(bundle);
                                 sliderCustom.getBundle().putString("extra", slider.getDescription());
-                                mDemoSlider.addSlider(sliderCustom);
+                                newsSlider.addSlider(sliderCustom);
                             }
                         }
                     }
@@ -233,9 +233,9 @@ public class ChannelsGridFragment extends BaseFragment {
 
                 // In this mode the slider duration is 7000 instead of the 3000 set in
                 // onCreateView.
-                mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-                mDemoSlider.setCustomAnimation(new DescriptionAnimation());
-                mDemoSlider.setDuration(7000);
+                newsSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                newsSlider.setCustomAnimation(new DescriptionAnimation());
+                newsSlider.setDuration(7000);
 
                 // Container type 3 picks round cards, 2 frame cards and any other value linear
                 // cards. Navigation type 3 passes 1 in place of SessionApi.timeoutSeconds to the
@@ -290,7 +290,7 @@ public class ChannelsGridFragment extends BaseFragment {
                 // The background image shows only in expanded mode.
                 rootView.findViewById(R.id.img).setVisibility(View.GONE);
             } else {
-                mDemoSlider.setVisibility(View.GONE);
+                newsSlider.setVisibility(View.GONE);
                 rootView.findViewById(R.id.img).setVisibility(View.VISIBLE);
                 list.setAdapter(new CategoryResumeCardAdapter(
                         getContext(),
@@ -377,7 +377,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
         fab = rootView.findViewById(R.id.fab);
 
-        mDemoSlider = rootView.findViewById(R.id.home_slider);
+        newsSlider = rootView.findViewById(R.id.home_slider);
 
         clickable = false;
 
@@ -401,10 +401,10 @@ public class ChannelsGridFragment extends BaseFragment {
         );
 
         // Default slider settings; the alternative mode sets a longer duration in loadContent.
-        mDemoSlider.setDuration(3000);
-        mDemoSlider.setCustomAnimation(new DescriptionAnimation());
+        newsSlider.setDuration(3000);
+        newsSlider.setCustomAnimation(new DescriptionAnimation());
 
-        mDemoSlider.setVisibility(View.GONE);
+        newsSlider.setVisibility(View.GONE);
 
         /** Set the welcome greeting */
         Calendar c = Calendar.getInstance();
@@ -493,9 +493,9 @@ public class ChannelsGridFragment extends BaseFragment {
      * tap also sets isOffline, so the summary reloads when this screen refreshes again. The result
      * request code is 0.
      */
-    private void onChannelClicked(Object[] params, List<? extends ItemModel> _channels) {
+    private void onChannelClicked(Object[] params, List<? extends ItemModel> items) {
         ChannelCommunications channel = (ChannelCommunications)
-                                            _channels.get(
+                                            items.get(
                                                 ((RecyclerView.ViewHolder) params[1]).getAdapterPosition());
         if (!clickable) {
             Intent intent = new Intent(getContext(), CommListActivity.class);
@@ -521,11 +521,11 @@ public class ChannelsGridFragment extends BaseFragment {
         service.loadChannelCommunications(getContext(), new Action() {
             @Override
             public void run(Object... params) throws Exception {
-                List<ChannelCommunications> _channel_list = (List<ChannelCommunications>)
+                List<ChannelCommunications> loadedChannels = (List<ChannelCommunications>)
                                                                 params[0];
                 channelNames.clear();
 
-                for (ChannelCommunications channel : _channel_list) {
+                for (ChannelCommunications channel : loadedChannels) {
                     addChannel(channel, channelList);
                 }
 
