@@ -74,11 +74,11 @@ public class CommListActivity extends BaseActivity
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(CommunicationsMenus.search_menu, menu);
-        MenuItem itemSeach = menu.findItem(CommunicationsIds.action_search);
-        itemSeach.setTitle(TranslationDAO.getInstance().getTextByCode(getString(CommunicationResourceIds.search)));
+        MenuItem searchItem = menu.findItem(CommunicationsIds.action_search);
+        searchItem.setTitle(TranslationDAO.getInstance().getTextByCode(getString(CommunicationResourceIds.search)));
 
         //Hook up the search view
-        SearchView sv =(SearchView) MenuItemCompat.getActionView(itemSeach);
+        SearchView sv =(SearchView) MenuItemCompat.getActionView(searchItem);
         sv.setOnQueryTextListener(this);
         sv.setOnCloseListener(this);
 
