@@ -872,8 +872,8 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
 
     private String buildUrl(String url) {
         try {
-            AuthStore templateStore = new AuthStore(CommunicationDetail.this);
-            String token = templateStore.get("Authorization");
+            AuthStore authStore = new AuthStore(CommunicationDetail.this);
+            String token = authStore.get("Authorization");
             return url.replace("watch?v=", "embed/").replace("TOKEN", token);
         } catch (Exception e) {
             return null;
@@ -885,9 +885,9 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
         root.addView(questions.get(questionIndex));
     }
 
-    private void startSurvey(Poll poll, Button button1, LinearLayout root, List<LinearLayout> questions, Button next) {
+    private void startSurvey(Poll poll, Button startButton, LinearLayout root, List<LinearLayout> questions, Button next) {
         questionIndex = 0;
-        button1.setVisibility(View.GONE);
+        startButton.setVisibility(View.GONE);
         root.removeAllViews();
         root.addView(questions.get(questionIndex));
         next.setVisibility(View.VISIBLE);
@@ -995,9 +995,9 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
         }
     }
 
-    private void bindFieldListener(final Field f, TextView editText, final Form form) {
-        if (editText instanceof Switch) {
-            Switch sCompat = (Switch) editText;
+    private void bindFieldListener(final Field f, TextView fieldView, final Form form) {
+        if (fieldView instanceof Switch) {
+            Switch sCompat = (Switch) fieldView;
             sCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -1011,7 +1011,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
             });
 
         } else
-            editText.addTextChangedListener(new TextWatcher() {
+            fieldView.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
