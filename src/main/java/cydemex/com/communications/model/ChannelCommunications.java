@@ -68,13 +68,13 @@ public class ChannelCommunications implements Serializable, ItemModel {
      */
     @Override
     public String getAlternativeCount() {
-        int index = 0;
+        int unreadCount = 0;
         for (Communication item : data) {
             if (!item.isReaded()) {
-                index++;
+                unreadCount++;
             }
         }
-        return index > 0 ? String.valueOf(index) : null;
+        return unreadCount > 0 ? String.valueOf(unreadCount) : null;
     }
 
     /**
