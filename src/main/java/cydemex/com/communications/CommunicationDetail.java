@@ -458,14 +458,14 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                 switchCompat.setChecked(pa.isValue());
                                 switchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                     @Override
-                                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                        pa.setValue(b);
+                                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                        pa.setValue(isChecked);
                                         try {
                                             communication.setPayload(JsonUtils.toJson(poll));
                                         } catch (UnsupportedEncodingException e) {
                                             e.printStackTrace();
                                         }
-                                        if (!pq.isMultiple() && b) {
+                                        if (!pq.isMultiple() && isChecked) {
                                             for (Switch s : switches) {
                                                 if (!s.equals(switchCompat))
                                                     s.setChecked(false);
@@ -687,10 +687,10 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                                 ctWrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog);
                                             new TimePickerDialog(ctWrapper, new TimePickerDialog.OnTimeSetListener() {
                                                 @Override
-                                                public void onTimeSet(TimePicker timePicker, int i, int i1) {
+                                                public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                                                     Calendar myCalendar = Calendar.getInstance();
-                                                    myCalendar.set(Calendar.HOUR_OF_DAY, i);
-                                                    myCalendar.set(Calendar.MINUTE, i1);
+                                                    myCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                                                    myCalendar.set(Calendar.MINUTE, minute);
                                                     SimpleDateFormat sdf = new SimpleDateFormat(session.getConfig().getTimeFormat());
                                                     timeText.setText(sdf.format(myCalendar.getTime()));
                                                 }
@@ -1000,8 +1000,8 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
             Switch sCompat = (Switch) fieldView;
             sCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    f.setData(((Boolean) b).toString());
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    f.setData(((Boolean) isChecked).toString());
                     try {
                         communication.setPayload(JsonUtils.toJson(form));
                     } catch (UnsupportedEncodingException e) {
