@@ -70,7 +70,7 @@ class ActionClickListener implements View.OnClickListener {
                 }
             }
             Intent intent = new Intent();
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 intent.setAction(Intent.ACTION_OPEN_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.putExtra(Intent.EXTRA_LOCAL_ONLY, true);
@@ -94,7 +94,7 @@ class ActionClickListener implements View.OnClickListener {
             detail.sendAction(action);
         } else if (action.getCode().equals(detail.getString(R.string.ACTION_CALENDAR))) {
             try {
-                CalendarEvent ce = (CalendarEvent) JsonUtils.fromJson(action.getPayload(), CalendarEvent.class);
+                CalendarEvent ce = JsonUtils.fromJson(action.getPayload(), CalendarEvent.class);
                 Intent evIntent = new Intent(Intent.ACTION_EDIT);
                 evIntent.setType("vnd.android.cursor.item/event");
                 evIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, ce.getFrom().getTime());
@@ -119,7 +119,7 @@ class ActionClickListener implements View.OnClickListener {
             final View dialogView = detail.getLayoutInflater().inflate(R.layout.action_input_layout, null);
             loadComments(dialogView);
             dialogBuilder.setView(dialogView);
-            final EditText edt = (EditText) dialogView.findViewById(R.id.txtInputText);
+            final EditText edt = dialogView.findViewById(R.id.txtInputText);
             edt.setHint(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.comment)));
             dialogBuilder.setPositiveButton(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.send)), new SendCommentListener(this, edt, dialogView));
             dialogBuilder.setNegativeButton(TranslationDAO.getInstance().getTextByCode(detail.getString(R.string.cancel)), new CancelCommentListener(this));

@@ -54,6 +54,7 @@ import androidx.core.content.ContextCompat;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -101,7 +102,6 @@ import app.resources.DialogUtils;
 import app.resources.storage.AuthStore;
 import app.common.resources.storage.UriUtils;
 import common.data.core.util.JsonUtils;
-import common.data.core.model.dto.PositionItem;
 import common.data.core.model.dto.PositionResponse;
 import core.ui.popup.FilesPopup;
 import core.widgets.material.spinner.view.DropdownTextView;
@@ -150,9 +150,9 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
         menu.getMenuIconView().setImageDrawable(IconUtils.getIcon(this, "fa_bars"));
         if (!communication.isReadOnly()) {
             for (int i = communication.getActions().size() - 1; i != -1; i--) {
-                final CommunicationAction a = (CommunicationAction) communication.getActions().get(i);
+                final CommunicationAction a = communication.getActions().get(i);
                 FloatingActionButton floatingActionButton = new FloatingActionButton(this);
-                floatingActionButton.setButtonSize(1);
+                floatingActionButton.setButtonSize(FloatingActionButton.SIZE_MINI);
                 floatingActionButton.setLabelText(a.getName());
                 floatingActionButton.setImageDrawable(IconUtils.getIcon(this, (!a.getIcon().toLowerCase().contains("fa_") ? "fa_" : "") + a.getIcon().toLowerCase()));
                 floatingActionButton.setColorNormal(AppUtils.resolveThemeAttr(this, R.attr.colorFloatingAction));
@@ -195,7 +195,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                     String upLoadServerUri = "https://uploads.example/utils/upload-file/app-files/" + uploadBucket + "/" + originalFile.getName();
                     RequestQueue queue = RequestQueueManager.getInstance(getApplicationContext()).getRequestQueue();
                     getProgressDialog().show();
-                    final SimpleMultiPartRequest<String> request = new SimpleMultiPartRequest<String>(1, upLoadServerUri, new Response.Listener<String>() {
+                    final SimpleMultiPartRequest<String> request = new SimpleMultiPartRequest<String>(Request.Method.POST, upLoadServerUri, new Response.Listener<String>() {
                         @Override
                         public void onResponse(String response) {
                             getProgressDialog().hide();
@@ -346,7 +346,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                         final List<LinearLayout> questions = new ArrayList<>();
                         final RelativeLayout bg = findViewById(R.id.bg);
                         final FloatingActionMenu fabMenu = findViewById(R.id.fabmenu);
-                        final Poll poll = (Poll) JsonUtils.fromJson(communication.getPayload(), Poll.class);
+                        final Poll poll = JsonUtils.fromJson(communication.getPayload(), Poll.class);
                         questionNum.setVisibility(View.GONE);
                         fabMenu.setVisibility(View.GONE);
                         btNext.setVisibility(View.GONE);
@@ -373,7 +373,6 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                             }
                         });
                         final SeekBar seekBar = findViewById(R.id.seekBar);
-                        final List<LinearLayout> finalQuestions1 = questions;
                         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                             @Override
                             public void onStopTrackingTouch(SeekBar seekBar) {
@@ -398,7 +397,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     btBack.setVisibility(View.GONE);
                                 else
                                     btBack.setVisibility(View.VISIBLE);
-                                if (progress == finalQuestions1.size() - 1) {
+                                if (progress == questions.size() - 1) {
                                     btNext.setVisibility(View.GONE);
                                     if (communication.isReadOnly())
                                         send.setVisibility(View.GONE);
@@ -406,18 +405,17 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                         send.setVisibility(View.VISIBLE);
                                 } else
                                     btNext.setVisibility(View.VISIBLE);
-                                showQuestion(root, finalQuestions1);
+                                showQuestion(root, questions);
                             }
                         });
 
 
-                        final List<LinearLayout> finalQuestions = questions;
                         btStart.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 questionNum.setVisibility(View.VISIBLE);
                                 bg.setBackground(resources.getDrawable(random_images.get(new Random().nextInt(random_images.size()))));
-                                startSurvey(poll, btStart, root, finalQuestions, btNext);
+                                startSurvey(poll, btStart, root, questions, btNext);
                             }
                         });
                         btNext.setOnClickListener(new View.OnClickListener() {
@@ -460,14 +458,14 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                 switchCompat.setChecked(pa.isValue());
                                 switchCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                     @Override
-                                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                                        pa.setValue(b);
+                                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                                        pa.setValue(isChecked);
                                         try {
                                             communication.setPayload(JsonUtils.toJson(poll));
                                         } catch (UnsupportedEncodingException e) {
                                             e.printStackTrace();
                                         }
-                                        if (!pq.isMultiple() && b) {
+                                        if (!pq.isMultiple() && isChecked) {
                                             for (Switch s : switches) {
                                                 if (!s.equals(switchCompat))
                                                     s.setChecked(false);
@@ -501,7 +499,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                 } else if (communication.getType() == 4) {
                     try {
                         LinearLayout root = findViewById(R.id.root);
-                        Poll poll = (Poll) JsonUtils.fromJson(communication.getPayload(), Poll.class);
+                        Poll poll = JsonUtils.fromJson(communication.getPayload(), Poll.class);
                         WebView title = findViewById(R.id.title);
                         title.loadDataWithBaseURL("", poll.getDescription(), "text/html", "UTF-8", "");
                         anchorView = root;
@@ -579,7 +577,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                 } else if (communication.getType() == 6) {
                     try {
                         final Session session = new SessionApi().getSession(this);
-                        final Form form = (Form) JsonUtils.fromJson(communication.getPayload(), Form.class);
+                        final Form form = JsonUtils.fromJson(communication.getPayload(), Form.class);
                         LinearLayout root = findViewById(R.id.root);
                         anchorView = root;
                         WebView title = findViewById(R.id.title);
@@ -644,9 +642,9 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     dateText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Context ctWrapper = (Context) activity;
+                                            Context ctWrapper = activity;
                                             if (AppUtils.isSamsungLollipop())
-                                                ctWrapper = new ContextThemeWrapper((Context) activity, android.R.style.Theme_Holo_Light_Dialog);
+                                                ctWrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog);
                                             new DatePickerDialog(ctWrapper, new DatePickerDialog.OnDateSetListener() {
                                                 public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
                                                     Calendar myCalendar = Calendar.getInstance();
@@ -684,15 +682,15 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                                     timeText.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            Context ctWrapper = (Context) activity;
+                                            Context ctWrapper = activity;
                                             if (AppUtils.isSamsungLollipop())
-                                                ctWrapper = new ContextThemeWrapper((Context) activity, android.R.style.Theme_Holo_Light_Dialog);
+                                                ctWrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Holo_Light_Dialog);
                                             new TimePickerDialog(ctWrapper, new TimePickerDialog.OnTimeSetListener() {
                                                 @Override
-                                                public void onTimeSet(TimePicker timePicker, int i, int i1) {
+                                                public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
                                                     Calendar myCalendar = Calendar.getInstance();
-                                                    myCalendar.set(Calendar.HOUR_OF_DAY, i);
-                                                    myCalendar.set(Calendar.MINUTE, i1);
+                                                    myCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                                                    myCalendar.set(Calendar.MINUTE, minute);
                                                     SimpleDateFormat sdf = new SimpleDateFormat(session.getConfig().getTimeFormat());
                                                     timeText.setText(sdf.format(myCalendar.getTime()));
                                                 }
@@ -810,7 +808,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
             popup = FilesPopup.create(this);
             popup.setDimBackground(true);
             popup.setBackgroundColor(Color.parseColor("#DD444444"));
-            popup.setContentColor(Integer.valueOf(Color.parseColor("#EFF4F5")));
+            popup.setContentColor(Color.parseColor("#EFF4F5"));
             popup.attachTo(anchorView);
             item.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             item.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
@@ -874,8 +872,8 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
 
     private String buildUrl(String url) {
         try {
-            AuthStore templateStore = new AuthStore(CommunicationDetail.this);
-            String token = templateStore.get("Authorization");
+            AuthStore authStore = new AuthStore(CommunicationDetail.this);
+            String token = authStore.get("Authorization");
             return url.replace("watch?v=", "embed/").replace("TOKEN", token);
         } catch (Exception e) {
             return null;
@@ -887,9 +885,9 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
         root.addView(questions.get(questionIndex));
     }
 
-    private void startSurvey(Poll poll, Button button1, LinearLayout root, List<LinearLayout> questions, Button next) {
+    private void startSurvey(Poll poll, Button startButton, LinearLayout root, List<LinearLayout> questions, Button next) {
         questionIndex = 0;
-        button1.setVisibility(View.GONE);
+        startButton.setVisibility(View.GONE);
         root.removeAllViews();
         root.addView(questions.get(questionIndex));
         next.setVisibility(View.VISIBLE);
@@ -912,12 +910,12 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
 
             @Override
             public void onPermissionRequest(PermissionRequest request) {
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     request.deny();
                 }
             }
         });
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
     }
@@ -925,7 +923,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
     void sendAction(final CommunicationAction action) {
         try {
             if (communication.getType() == 2) {
-                Poll poll = (Poll) JsonUtils.fromJson(communication.getPayload(), Poll.class);
+                Poll poll = JsonUtils.fromJson(communication.getPayload(), Poll.class);
                 final SeekBar seekBar = findViewById(R.id.seekBar);
                 int question = 0;
                 boolean selected = false;
@@ -943,7 +941,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                     }
                 }
             } else if (communication.getType() == 6) {
-                final Form form = (Form) JsonUtils.fromJson(communication.getPayload(), Form.class);
+                final Form form = JsonUtils.fromJson(communication.getPayload(), Form.class);
                 for (Field f : form.getFields()) {
                     if (f.getType() != 5
                             && f.getType() != 6
@@ -997,13 +995,13 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
         }
     }
 
-    private void bindFieldListener(final Field f, TextView editText, final Form form) {
-        if (editText instanceof Switch) {
-            Switch sCompat = (Switch) editText;
+    private void bindFieldListener(final Field f, TextView fieldView, final Form form) {
+        if (fieldView instanceof Switch) {
+            Switch sCompat = (Switch) fieldView;
             sCompat.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    f.setData(((Boolean) b).toString());
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    f.setData(((Boolean) isChecked).toString());
                     try {
                         communication.setPayload(JsonUtils.toJson(form));
                     } catch (UnsupportedEncodingException e) {
@@ -1013,7 +1011,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
             });
 
         } else
-            editText.addTextChangedListener(new TextWatcher() {
+            fieldView.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -1041,7 +1039,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
     public void onMapReady(final GoogleMap googleMap) {
         map = googleMap;
         try {
-            final com.cydemex.mobile.dto.Map mapData = (com.cydemex.mobile.dto.Map) JsonUtils.fromJson(communication.getPayload(), com.cydemex.mobile.dto.Map.class);
+            final com.cydemex.mobile.dto.Map mapData = JsonUtils.fromJson(communication.getPayload(), com.cydemex.mobile.dto.Map.class);
             if (ContextCompat.checkSelfPermission(CommunicationDetail.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
                     || ContextCompat.checkSelfPermission(CommunicationDetail.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 googleMap.setMyLocationEnabled(true);
@@ -1116,7 +1114,7 @@ public class CommunicationDetail extends BaseActivity implements OnMapReadyCallb
                         PositionResponse response = (PositionResponse) params[0];
                         if (!response.hasError()) {
                             if (response.getItems().size() == 1) {
-                                final Position position = (Position) JsonUtils.fromJson(((PositionItem) response.getItems().get(0)).getPayload(), Position.class);
+                                final Position position = JsonUtils.fromJson(response.getItems().get(0).getPayload(), Position.class);
                                 final LatLng point = new LatLng(position.getLatitude(), position.getLongitud());
                                 markers.add(googleMap.addMarker(new MarkerOptions()
                                         .draggable(false)

@@ -74,7 +74,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
     private SwipeRefreshLayout refreshLayout;
     private RecyclerView list;
-    private SliderLayout mDemoSlider;
+    private SliderLayout newsSlider;
     private FloatingActionButton fab;
 
     /**
@@ -141,10 +141,10 @@ public class ChannelsGridFragment extends BaseFragment {
             CommunicationsService service = new CommunicationsService();
             service.loadTips(getContext(), new Action() {
                 @Override public void run(Object... objects) throws Exception {
-                    TextView txtTipTitle = (TextView) rootView
+                    TextView txtTipTitle = rootView
                                                           .findViewById(
                                                               R.id.txtTipTitle);
-                    TextView txtTipSubTitle = (TextView) rootView
+                    TextView txtTipSubTitle = rootView
                                                              .findViewById(
                                                                  R.id
                                                                      .txtTipSubTitle);
@@ -190,9 +190,9 @@ public class ChannelsGridFragment extends BaseFragment {
 
             if (!expanded) {
                 //load home news
-                mDemoSlider.removeAllSliders();
-                final RequestOptions animationSlider = new RequestOptions();
-                animationSlider.centerCrop();
+                newsSlider.removeAllSliders();
+                final RequestOptions requestOptions = new RequestOptions();
+                requestOptions.centerCrop();
                 CommunicationsService commService = new CommunicationsService();
                 commService.loadHomeNews(getActivity(), new Action() {
                     @Override
@@ -201,15 +201,15 @@ public class ChannelsGridFragment extends BaseFragment {
                         // ACTION_VIEW intent only when the URL is not blank.
                         List<Slider> lista = (List<Slider>) params[0];
                         if (lista.size() == 0) {
-                            mDemoSlider.setVisibility(View.GONE);
+                            newsSlider.setVisibility(View.GONE);
                         } else {
-                            mDemoSlider.setVisibility(View.VISIBLE);
+                            newsSlider.setVisibility(View.VISIBLE);
                             for (final Slider slider : lista) {
                                 TextSliderView sliderCustom =
                                     new TextSliderView(getActivity());
                                 sliderCustom.description(slider.getDescription());
                                 sliderCustom.image(slider.getImage());
-                                sliderCustom.setRequestOption(animationSlider);
+                                sliderCustom.setRequestOption(requestOptions);
                                 sliderCustom.setOnSliderClickListener(new BaseSliderView.OnSliderClickListener() {
                                     @Override
                                     public void onSliderClick(BaseSliderView bs) {
@@ -225,7 +225,7 @@ public class ChannelsGridFragment extends BaseFragment {
                                 Bundle bundle = new Bundle();
                                 sliderCustom.bundle(bundle);
                                 sliderCustom.getBundle().putString("extra", slider.getDescription());
-                                mDemoSlider.addSlider(sliderCustom);
+                                newsSlider.addSlider(sliderCustom);
                             }
                         }
                     }
@@ -233,9 +233,9 @@ public class ChannelsGridFragment extends BaseFragment {
 
                 // In this mode the slider duration is 7000 instead of the 3000 set in
                 // onCreateView.
-                mDemoSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-                mDemoSlider.setCustomAnimation(new DescriptionAnimation());
-                mDemoSlider.setDuration(7000);
+                newsSlider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+                newsSlider.setCustomAnimation(new DescriptionAnimation());
+                newsSlider.setDuration(7000);
 
                 // Container type 3 picks round cards, 2 frame cards and any other value linear
                 // cards. Navigation type 3 passes 1 in place of SessionApi.cardMargin to the
@@ -290,7 +290,7 @@ public class ChannelsGridFragment extends BaseFragment {
                 // The background image shows only in expanded mode.
                 rootView.findViewById(R.id.img).setVisibility(View.GONE);
             } else {
-                mDemoSlider.setVisibility(View.GONE);
+                newsSlider.setVisibility(View.GONE);
                 rootView.findViewById(R.id.img).setVisibility(View.VISIBLE);
                 list.setAdapter(new CategoryResumeCardAdapter(
                         getContext(),
@@ -356,7 +356,7 @@ public class ChannelsGridFragment extends BaseFragment {
 
         try {
             int max = 21;
-            ImageView imgBg = (ImageView) rootView.findViewById(R.id.img);
+            ImageView imgBg = rootView.findViewById(R.id.img);
             String folder = "";
             if (SessionApi.getSessionId() == 23l) {
                 max = 3;
@@ -375,15 +375,15 @@ public class ChannelsGridFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_channels_grid_ui, container, false);
 
-        fab = (FloatingActionButton) rootView.findViewById(R.id.fab);
+        fab = rootView.findViewById(R.id.fab);
 
-        mDemoSlider = (SliderLayout) rootView.findViewById(R.id.home_slider);
+        newsSlider = rootView.findViewById(R.id.home_slider);
 
         clickable = false;
 
-        list = (RecyclerView) rootView.findViewById(R.id.root);
+        list = rootView.findViewById(R.id.root);
 
-        refreshLayout = (SwipeRefreshLayout)
+        refreshLayout =
                             rootView.findViewById(R.id.swipeRefresh);
         // Pull-to-refresh reloads only after initialization; before that it just clears the
         // indicator.
@@ -401,10 +401,10 @@ public class ChannelsGridFragment extends BaseFragment {
         );
 
         // Default slider settings; the alternative mode sets a longer duration in loadContent.
-        mDemoSlider.setDuration(3000);
-        mDemoSlider.setCustomAnimation(new DescriptionAnimation());
+        newsSlider.setDuration(3000);
+        newsSlider.setCustomAnimation(new DescriptionAnimation());
 
-        mDemoSlider.setVisibility(View.GONE);
+        newsSlider.setVisibility(View.GONE);
 
         /** Set the welcome greeting */
         Calendar c = Calendar.getInstance();
@@ -412,7 +412,7 @@ public class ChannelsGridFragment extends BaseFragment {
         // afternoon and 19:00 is night.
         int hourOfDay = c.get(Calendar.HOUR_OF_DAY);
 
-        final TextView greeting = (TextView) rootView.findViewById(R.id.txtGreeting);
+        final TextView greeting = rootView.findViewById(R.id.txtGreeting);
         if (hourOfDay < 12) {
             greeting.setText(
                 TranslationDAO.getInstance().getTextByCode(
@@ -493,9 +493,9 @@ public class ChannelsGridFragment extends BaseFragment {
      * tap also sets reloadChannels, so the summary reloads when this screen refreshes again. The result
      * request code is 0.
      */
-    private void onChannelClicked(Object[] params, List<? extends ItemModel> _channels) {
+    private void onChannelClicked(Object[] params, List<? extends ItemModel> items) {
         ChannelCommunications channel = (ChannelCommunications)
-                                            _channels.get(
+                                            items.get(
                                                 ((RecyclerView.ViewHolder) params[1]).getAdapterPosition());
         if (!clickable) {
             Intent intent = new Intent(getContext(), CommListActivity.class);
@@ -521,11 +521,11 @@ public class ChannelsGridFragment extends BaseFragment {
         service.loadChannelCommunications(getContext(), new Action() {
             @Override
             public void run(Object... params) throws Exception {
-                List<ChannelCommunications> _channel_list = (List<ChannelCommunications>)
+                List<ChannelCommunications> loadedChannels = (List<ChannelCommunications>)
                                                                 params[0];
                 channelNames.clear();
 
-                for (ChannelCommunications channel : _channel_list) {
+                for (ChannelCommunications channel : loadedChannels) {
                     addChannel(channel, channelList);
                 }
 
@@ -552,7 +552,7 @@ public class ChannelsGridFragment extends BaseFragment {
                      NumberChecker.isNumeric(channel.getAlternativeCount()))) {
             //remove read items and keep the oldest pending date
             for (int i = 0; i < channel.getDataList().size(); i++) {
-                Communication communication = (Communication) channel.getDataList()
+                Communication communication = channel.getDataList()
                                                                   .get(i);
                 if (expanded && communication.isReaded()) {
                     channel.getDataList().remove(i);
