@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import co.gov.lantera.network.MetroApiClient;
 import co.gov.lantera.models.EMetroLines;
+import co.gov.lantera.models.MainConstants;
 import co.gov.lantera.models.StatusStationDTO;
 import co.gov.lantera.utils.ArcgisConfigStore;
 import co.gov.lantera.views.CivicaActivity;
@@ -122,7 +123,7 @@ public class HomeFragment extends Fragment {
     private void openIoManagement() {
         showLoading(true);
         try {
-            new CommunicationsService().loadCommunication(getActivity(), 20376L, args -> {
+            new CommunicationsService().loadCommunication(getActivity(), MainConstants.IOMANAGEMENT, args -> {
                 showLoading(false);
                 Communication flowData = (Communication) args[0];
                 // A null communication only clears loading; nothing opens.
@@ -207,22 +208,19 @@ public class HomeFragment extends Fragment {
     }
 
     public void openFacebook() {
-        long code = 12035;
-        openCommunication(code);
+        openCommunication(MainConstants.FACEBOOK);
     }
 
     public void openInstagram() {
-        long code = 12036;
-        openCommunication(code);
+        openCommunication(MainConstants.INSTAGRAM);
     }
 
     public void openTwitter() {
-        long code = 12037;
-        openCommunication(code);
+        openCommunication(MainConstants.TWITTER);
     }
 
     public void openYoutube() {
-        openCommunication(20377);
+        openCommunication(MainConstants.YOUTUBE);
     }
 
     @Override

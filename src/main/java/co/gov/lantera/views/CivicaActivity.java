@@ -24,6 +24,7 @@ import app.resources.CurrencyFormatter;
 import co.gov.lantera.R;
 import co.gov.lantera.models.CivicaBalance;
 import co.gov.lantera.models.EErros;
+import co.gov.lantera.models.MainConstants;
 import co.gov.lantera.network.MetroApiClient;
 
 import com.cydemex.mobile.dto.AppConfig;
@@ -258,7 +259,7 @@ public class CivicaActivity extends AppCompatActivity {
             CommunicationsService commService = new CommunicationsService();
             commService.loadCommunication(
                     this,
-                    19728L,
+                    MainConstants.BENEFITS_CIVICA,
                     response -> {
                         setLoading(false);
                         Communication communication = (Communication) response[0];
@@ -280,7 +281,7 @@ public class CivicaActivity extends AppCompatActivity {
             CommunicationsService commService = new CommunicationsService();
             commService.loadCommunication(
                     this,
-                    19725L,
+                    MainConstants.PROCESS_CIVICA,
                     response -> {
                         setLoading(false);
                         Communication communication = (Communication) response[0];
@@ -302,7 +303,7 @@ public class CivicaActivity extends AppCompatActivity {
             CommunicationsService commService = new CommunicationsService();
             commService.loadCommunication(
                     this,
-                    15410L,
+                    MainConstants.RECHARGE_CIVICA,
                     response -> {
                         setLoading(false);
                         Communication communication = (Communication) response[0];
@@ -324,7 +325,7 @@ public class CivicaActivity extends AppCompatActivity {
             CommunicationsService commService = new CommunicationsService();
             commService.loadCommunication(
                     this,
-                    19726L,
+                    MainConstants.USER_REGULATION,
                     response -> {
                         setLoading(false);
                         Communication communication = (Communication) response[0];
@@ -346,7 +347,7 @@ public class CivicaActivity extends AppCompatActivity {
             CommunicationsService commService = new CommunicationsService();
             commService.loadCommunication(
                     this,
-                    19727L,
+                    MainConstants.TYPES_CARD,
                     response -> {
                         setLoading(false);
                         Communication communication = (Communication) response[0];
