@@ -898,12 +898,12 @@ public class MetroLinesActivity extends AppCompatActivity implements
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(container);
         if (enabled) {
-            constraintSet.connect(suggestionsLayout.getId(), 3, container.getId(), 3);
+            constraintSet.connect(suggestionsLayout.getId(), ConstraintSet.TOP, container.getId(), ConstraintSet.TOP);
         } else {
             // Leaving search mode makes the box unfocusable so it does not grab focus again.
             // focusSearchWithText makes it focusable again.
             searchView.setFocusable(false);
-            constraintSet.clear(R.id.ll_suggests, 3);
+            constraintSet.clear(R.id.ll_suggests, ConstraintSet.TOP);
             // The layout change is animated only when leaving search mode.
             TransitionManager.beginDelayedTransition(container);
         }
