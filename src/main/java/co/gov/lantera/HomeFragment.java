@@ -385,7 +385,7 @@ public class HomeFragment extends Fragment {
      */
     private void updateRoleVisibility(Form form) {
         showLoading(false);
-        Field role = (Field) form.getFields().get(0);
+        Field role = form.getFields().get(0);
         String userRole = role.getSelectedValue();
         if (userRole.equals(operatorRole)) {
             operativeInstructionsCard.setVisibility(View.VISIBLE);

@@ -50,7 +50,7 @@ public class ManageDevicesActivity extends AppCompatActivity implements DevicesC
      * Setup toolbar with all settings
      */
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -65,8 +65,8 @@ public class ManageDevicesActivity extends AppCompatActivity implements DevicesC
      * Bind all needed views
      */
     private void bindViews() {
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        devicesList = (RecyclerView) findViewById(R.id.rv_devices);
+        progressBar = findViewById(R.id.progress_bar);
+        devicesList = findViewById(R.id.rv_devices);
     }
 
     /**

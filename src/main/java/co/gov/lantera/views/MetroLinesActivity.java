@@ -490,7 +490,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
             }
 
             // This waits for the symbol before continuing. If it fails, pinSymbol stays null.
-            pinSymbol = (PictureMarkerSymbol) PictureMarkerSymbol.createAsync(pin).get();
+            pinSymbol = PictureMarkerSymbol.createAsync(pin).get();
             pinSymbol.setWidth(19f);
             pinSymbol.setHeight(72f);
         } catch (InterruptedException | ExecutionException e) {

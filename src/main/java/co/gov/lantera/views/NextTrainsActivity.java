@@ -193,7 +193,7 @@ public class NextTrainsActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
             getSupportActionBar().setTitle(TranslationDAO.getInstance().getTextByCode(getResources().getString(R.string.next_trains)));
@@ -226,38 +226,38 @@ public class NextTrainsActivity extends AppCompatActivity {
         platformLabelViews = new HashMap<>();
         occupationLayouts = new ArrayList<>();
         directionImages = new ArrayList<>();
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        occupancyInfoLayout = (LinearLayout) findViewById(R.id.ll_occupancy_info);
+        progressBar = findViewById(R.id.progress_bar);
+        occupancyInfoLayout = findViewById(R.id.ll_occupancy_info);
 
-        nearStationText = (TextView) findViewById(R.id.tv_near_station);
+        nearStationText = findViewById(R.id.tv_near_station);
         nearStationText.setText(TranslationDAO.getInstance().getTextByCode(getResources().getString(R.string.nearest_station)));
-        selectStationText = (TextView) findViewById(R.id.tv_select_station);
+        selectStationText = findViewById(R.id.tv_select_station);
         selectStationText.setText(TranslationDAO.getInstance().getTextByCode(getResources().getString(R.string.select_station)));
-        lineText = (TextView) findViewById(R.id.tv_line);
+        lineText = findViewById(R.id.tv_line);
 
-        fewTravellersText = (TextView) findViewById(R.id.tv_few_travellers);
+        fewTravellersText = findViewById(R.id.tv_few_travellers);
         fewTravellersText.setText(TranslationDAO.getInstance().getTextByCode(getString(R.string.few_travellers)));
-        withSpaceText = (TextView) findViewById(R.id.tv_with_space);
+        withSpaceText = findViewById(R.id.tv_with_space);
         withSpaceText.setText(TranslationDAO.getInstance().getTextByCode(getString(R.string.with_space)));
-        fullText = (TextView) findViewById(R.id.tv_full);
+        fullText = findViewById(R.id.tv_full);
         fullText.setText(TranslationDAO.getInstance().getTextByCode(getString(R.string.full)));
 
         llDestination = findViewById(R.id.ll_destination);
         lineView = findViewById(R.id.v_line);
 
-        btnOccupationReport = (Button) findViewById(R.id.btn_go_occupation_report);
+        btnOccupationReport = findViewById(R.id.btn_go_occupation_report);
 
-        platformCards.add((CardView) findViewById(R.id.cv_platform_a_trains));
-        platformCards.add((CardView) findViewById(R.id.cv_platform_b_trains));
+        platformCards.add(findViewById(R.id.cv_platform_a_trains));
+        platformCards.add(findViewById(R.id.cv_platform_b_trains));
 
-        platformDestinations.add((TextView) findViewById(R.id.tv_platform_a_destination));
-        platformDestinations.add((TextView) findViewById(R.id.tv_platform_b_destination));
+        platformDestinations.add(findViewById(R.id.tv_platform_a_destination));
+        platformDestinations.add(findViewById(R.id.tv_platform_b_destination));
 
-        occupationLayouts.add((LinearLayout) findViewById(R.id.ll_occupation_a));
-        occupationLayouts.add((LinearLayout) findViewById(R.id.ll_occupation_b));
+        occupationLayouts.add(findViewById(R.id.ll_occupation_a));
+        occupationLayouts.add(findViewById(R.id.ll_occupation_b));
 
-        directionImages.add((ImageView) findViewById(R.id.iv_direction_a));
-        directionImages.add((ImageView) findViewById(R.id.iv_direction_b));
+        directionImages.add(findViewById(R.id.iv_direction_a));
+        directionImages.add(findViewById(R.id.iv_direction_b));
 
         btnOccupationReport.setAllCaps(false);
         btnOccupationReport.setText(TranslationDAO.getInstance().getTextByCode(getString(R.string.occupation_report)));

@@ -209,7 +209,7 @@ public class StationServicesActivity extends AppCompatActivity {
 
         // Requires at least one field with a non-null selected value. Alerts are offered only when
         // that value equals the translated operator label.
-        Field field = (Field) form.getFields().get(0);
+        Field field = form.getFields().get(0);
         String selectedValue = field.getSelectedValue();
 
         // The order relative to storing selectedOperator does not matter. onDevicesLoaded reads it
