@@ -95,11 +95,11 @@ public class DeviceDetailModel extends DeviceDetailModelBase
     }
 
     @Override
-    public void addTo(EpoxyController holder) {
-        super.addTo(holder);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
         // Records the model's state at the moment it is added. The bind checks below compare
         // against this.
-        addWithDebugValidation(holder);
+        addWithDebugValidation(controller);
     }
 
     public DeviceDetailModel setLineVisibility(int lineVisibility) {
@@ -109,7 +109,7 @@ public class DeviceDetailModel extends DeviceDetailModelBase
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyController, DeviceDetailHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DeviceDetailHolder holder, int position) {
         // Throws if any field changed after addTo.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

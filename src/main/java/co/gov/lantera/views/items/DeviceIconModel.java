@@ -75,15 +75,15 @@ public class DeviceIconModel extends DeviceIconModelBase
     }
 
     @Override
-    public void addTo(EpoxyController holder) {
-        super.addTo(holder);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
         // Records the current state so handlePreBind and handlePostBind can detect edits made
         // after the model was added.
-        addWithDebugValidation(holder);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyController, DeviceIconHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DeviceIconHolder holder, int position) {
         // Throws if the model changed after it was added to the controller.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

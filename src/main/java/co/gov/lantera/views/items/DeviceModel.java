@@ -138,10 +138,10 @@ public class DeviceModel extends DeviceModelBase
     }
 
     @Override
-    public void addTo(EpoxyController holder) {
+    public void addTo(EpoxyController controller) {
         // Records the state after adding so later edits are detected at bind time.
-        super.addTo(holder);
-        addWithDebugValidation(holder);
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public DeviceModel setShowStatus(boolean showStatus) {
@@ -151,7 +151,7 @@ public class DeviceModel extends DeviceModelBase
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder epoxyController, DeviceModelHolder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, DeviceModelHolder holder, int position) {
         // Throws if a field changed after addTo.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }

@@ -19,10 +19,10 @@ public class DeviceUserModel extends DeviceUserModelBase implements GeneratedMod
     private OnModelUnboundListener<DeviceUserModel, DeviceUserModelBase.DeviceUserHolder> onUnboundListener;
 
     @Override
-    public void unbind(DeviceUserModelBase.DeviceUserHolder object) {
-        super.unbind(object);
+    public void unbind(DeviceUserModelBase.DeviceUserHolder holder) {
+        super.unbind(holder);
         if (onUnboundListener != null) {
-            onUnboundListener.onModelUnbound(this, object);
+            onUnboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -73,9 +73,9 @@ public class DeviceUserModel extends DeviceUserModelBase implements GeneratedMod
     }
 
     @Override
-    public void addTo(EpoxyController boundHelper) {
-        super.addTo(boundHelper);
-        addWithDebugValidation(boundHelper);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     /**
@@ -88,8 +88,8 @@ public class DeviceUserModel extends DeviceUserModelBase implements GeneratedMod
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder controller, DeviceUserModelBase.DeviceUserHolder holder, int attr) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attr);
+    public void handlePreBind(EpoxyViewHolder viewHolder, DeviceUserModelBase.DeviceUserHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override

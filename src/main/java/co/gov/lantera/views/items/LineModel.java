@@ -51,14 +51,14 @@ public class LineModel extends LineModelBase implements GeneratedModel<LineModel
     }
 
     @Override
-    public void addTo(EpoxyController boundHelper) {
-        super.addTo(boundHelper);
-        addWithDebugValidation(boundHelper);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder controller, LineModelBase.LineHolder holder, int attr) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attr);
+    public void handlePreBind(EpoxyViewHolder viewHolder, LineModelBase.LineHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
@@ -70,10 +70,10 @@ public class LineModel extends LineModelBase implements GeneratedModel<LineModel
     }
 
     @Override
-    public void unbind(LineModelBase.LineHolder object) {
-        super.unbind(object);
+    public void unbind(LineModelBase.LineHolder holder) {
+        super.unbind(holder);
         if (onUnboundListener != null) {
-            onUnboundListener.onModelUnbound(this, object);
+            onUnboundListener.onModelUnbound(this, holder);
         }
     }
 

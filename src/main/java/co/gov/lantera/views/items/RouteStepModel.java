@@ -20,10 +20,10 @@ public class RouteStepModel extends RouteStepModelBase implements GeneratedModel
     private OnModelUnboundListener<RouteStepModel, RouteStepModelBase.RouteStepHolder> onUnboundListener;
 
     @Override
-    public void unbind(RouteStepModelBase.RouteStepHolder object) {
-        super.unbind(object);
+    public void unbind(RouteStepModelBase.RouteStepHolder holder) {
+        super.unbind(holder);
         if (onUnboundListener != null) {
-            onUnboundListener.onModelUnbound(this, object);
+            onUnboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -126,9 +126,9 @@ public class RouteStepModel extends RouteStepModelBase implements GeneratedModel
     }
 
     @Override
-    public void addTo(EpoxyController boundHelper) {
-        super.addTo(boundHelper);
-        addWithDebugValidation(boundHelper);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     public RouteStepModel setStepDescription(String stepDescription) {
@@ -144,8 +144,8 @@ public class RouteStepModel extends RouteStepModelBase implements GeneratedModel
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder controller, RouteStepModelBase.RouteStepHolder holder, int attr) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attr);
+    public void handlePreBind(EpoxyViewHolder viewHolder, RouteStepModelBase.RouteStepHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     public RouteStepModel setSubSystemDetailIcon(int subSystemDetailIcon) {

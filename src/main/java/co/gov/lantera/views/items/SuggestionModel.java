@@ -17,10 +17,10 @@ public class SuggestionModel extends SuggestionModelBase implements GeneratedMod
     private OnModelUnboundListener<SuggestionModel, SuggestionModelBase.SuggestionHolder> onUnboundListener;
 
     @Override
-    public void unbind(SuggestionModelBase.SuggestionHolder object) {
-        super.unbind(object);
+    public void unbind(SuggestionModelBase.SuggestionHolder holder) {
+        super.unbind(holder);
         if (onUnboundListener != null) {
-            onUnboundListener.onModelUnbound(this, object);
+            onUnboundListener.onModelUnbound(this, holder);
         }
     }
 
@@ -68,14 +68,14 @@ public class SuggestionModel extends SuggestionModelBase implements GeneratedMod
     }
 
     @Override
-    public void addTo(EpoxyController boundHelper) {
-        super.addTo(boundHelper);
-        addWithDebugValidation(boundHelper);
+    public void addTo(EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
-    public void handlePreBind(EpoxyViewHolder controller, SuggestionModelBase.SuggestionHolder holder, int attr) {
-        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", attr);
+    public void handlePreBind(EpoxyViewHolder viewHolder, SuggestionModelBase.SuggestionHolder holder, int position) {
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
