@@ -105,7 +105,7 @@ public class RouteStepsController extends Typed2EpoxyController<List<Map<String,
 
             // Setup to divider item.
             LineModel divider = new LineModel();
-            divider.setText("line");
+            divider.setId("line");
             divider.addTo(this);
         }
 

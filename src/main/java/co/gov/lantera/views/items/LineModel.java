@@ -83,9 +83,9 @@ public class LineModel extends LineModelBase implements GeneratedModel<LineModel
     }
 
     /**
-     * Hands the text to super.id(CharSequence); this class keeps no field for it.
+     * Hands the key to super.id(CharSequence); this class keeps no field for it.
      */
-    public LineModel setText(CharSequence id) {
+    public LineModel setId(CharSequence id) {
         super.id(id);
         return this;
     }
