@@ -626,7 +626,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
         setLoading(false);
     }
 
-    private void clearSelection2() {
+    private void clearSelectionAndCallout() {
         for (Layer layer : map.getOperationalLayers()) {
             if (layer instanceof FeatureLayer) {
                 ((FeatureLayer) layer).clearSelection();
@@ -1185,7 +1185,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
             ListenableFuture<List<IdentifyLayerResult>> identifyFuture = mMapView.identifyLayersAsync(screenPt, 10, false, 1);
             // The previous selection and callout are cleared right away, before the identify
             // result arrives. A tap on empty map therefore just deselects.
-            clearSelection2();
+            clearSelectionAndCallout();
 
             identifyFuture.addDoneListener(() -> {
                 try {
@@ -1208,18 +1208,18 @@ public class MetroLinesActivity extends AppCompatActivity implements
                             if (element instanceof Feature) {
                                 Feature feature = (Feature) element;
                                 Map<String, Object> attributes = feature.getAttributes();
-                                for (String keySet : attributes.keySet()) {
+                                for (String key : attributes.keySet()) {
                                     // Keys listed in EFeaturesAttributes are left out of the
                                     // callout text.
-                                    if (!EFeaturesAttributes.existKey(keySet)) {
-                                        Object value = attributes.get(keySet);
+                                    if (!EFeaturesAttributes.existKey(key)) {
+                                        Object value = attributes.get(key);
                                         if (value instanceof GregorianCalendar) {
                                             // Dates are shown with English month abbreviations,
                                             // whatever the device locale is.
                                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                                             value = dateFormat.format(((GregorianCalendar) value).getTime());
                                         }
-                                        data = data.concat(keySet + ": " + value + "\n");
+                                        data = data.concat(key + ": " + value + "\n");
                                     }
                                 }
                                 if (featureLayer != null) {
