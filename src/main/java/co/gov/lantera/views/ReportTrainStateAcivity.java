@@ -248,11 +248,11 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
         String platform = (String) stationAttributes.get("LINEA");
         // Line A shows estrella / niquia. Line B shows san_javier / san_antonio. Any other line
         // shows san_javier / niquia.
-        int A_LABEL = platform.equals("A") ? R.string.estrella : R.string.san_javier;
-        int B_LABEL = platform.equals("B") ? R.string.san_antonio : R.string.niquia;
+        int platformALabel = platform.equals("A") ? R.string.estrella : R.string.san_javier;
+        int platformBLabel = platform.equals("B") ? R.string.san_antonio : R.string.niquia;
 
-        radioPlatformA.setText(A_LABEL);
-        radioPlatformB.setText(B_LABEL);
+        radioPlatformA.setText(platformALabel);
+        radioPlatformB.setText(platformBLabel);
 
         radioPlatformA.setVisibility(View.VISIBLE);
         radioPlatformB.setVisibility(View.VISIBLE);
@@ -319,10 +319,10 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
         view.getLocationInWindow(viewCoordinates);
         int viewX = viewCoordinates[0];
         int viewWidth = view.getWidth();
-        int wX = approximateWagonView.getWidth();
+        int markerWidth = approximateWagonView.getWidth();
         // Centres the marker over the wagon. For example, viewX 100, wagon width 60 and marker
         // width 100 give 100 - (40 / 2) = 80.
-        int calculatedPosition = viewX - ((wX - viewWidth)  / 2);
+        int calculatedPosition = viewX - ((markerWidth - viewWidth)  / 2);
         approximateWagonView.setVisibility(View.VISIBLE);
         approximateWagonView.setX(calculatedPosition);
         approximateWagonView.setY(viewCoordinates[1]);
@@ -369,14 +369,14 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
         // 3, 2 and 1. Child index 3 then becomes the end car, so it gets the cabin drawable and
         // its line is hidden.
         int min = platform.equals("A") ? 0 : 3;
-        int finalB = platform.equals("A") ? R.drawable.ic_vagon
+        int endWagonIcon = platform.equals("A") ? R.drawable.ic_vagon
                 : R.drawable.ic_cabin_vagon_left ;
-        int finalI = platform.equals("A") ? View.VISIBLE : View.GONE;
+        int endWagonLineVisibility = platform.equals("A") ? View.VISIBLE : View.GONE;
         View view =  vagonesLayout.getChildAt(3);
         ImageView wagon =  view.findViewById(R.id.wagon);
         ImageView wagonLine =  view.findViewById(R.id.wagon_line);
-        wagon.setImageResource(finalB);
-        wagonLine.setVisibility(finalI);
+        wagon.setImageResource(endWagonIcon);
+        wagonLine.setVisibility(endWagonLineVisibility);
 
         for (int i = 0; i < vagonesLayout.getChildCount(); i++) {
             int viewVisibility = (i >= min) ? View.VISIBLE : View.GONE;
@@ -631,9 +631,9 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
      */
     @Override
     public void setContentView(int resLayout){
-        LayoutInflater flater = LayoutInflater.from(this);
+        LayoutInflater inflater = LayoutInflater.from(this);
         // Inflating with a null root drops the root view's layout_ attributes.
-        View view = flater.inflate(resLayout,null);
+        View view = inflater.inflate(resLayout,null);
         super.setContentView(view);
     }
 
@@ -972,16 +972,16 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
     /**
      * Obtener la distancia actual del usuario con los trenes de cada direccion
      */
-    private void computeDistances(List<CustomFeature> features, int wkd){
+    private void computeDistances(List<CustomFeature> features, int wkid){
         try {
             Map<String, Object> platformA = findFeatureByAttribute(features, "SENTIDO", "A");
             Map<String, Object> platformB = findFeatureByAttribute(features, "SENTIDO", "B");
             // A missing platform or a non-double coordinate throws here. The catch then resets
             // both nearest wagons to 0.
             Point pointA = new Point((double)platformA.get("X"), (double)platformA.get("Y"),
-                    SpatialReference.create(wkd));
+                    SpatialReference.create(wkid));
             Point pointB = new Point((double)platformB.get("X"), (double)platformB.get("Y"),
-                    SpatialReference.create(wkd));
+                    SpatialReference.create(wkid));
             double distanceToA = GeometryEngine.distanceBetween(userPoint, pointA);
             double distanceToB = GeometryEngine.distanceBetween(userPoint, pointB);
             double maxDistance = getMaxDistance();
