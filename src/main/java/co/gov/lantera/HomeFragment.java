@@ -128,13 +128,13 @@ public class HomeFragment extends Fragment {
                 Communication flowData = (Communication) args[0];
                 // A null communication only clears loading; nothing opens.
                 if (flowData != null) {
-                    Intent iIfoManagmentActivity = new Intent(getContext(), IOManagmentActivity.class);
-                    iIfoManagmentActivity.putExtra(getString(R.string.PARAM_DETAIL), flowData);
+                    Intent intent = new Intent(getContext(), IOManagmentActivity.class);
+                    intent.putExtra(getString(R.string.PARAM_DETAIL), flowData);
                     // Started from the fragment, so the result with code 100 returns to this
                     // fragment.
-                    startActivityForResult(iIfoManagmentActivity, 100);
+                    startActivityForResult(intent, 100);
                 }
-            }, emtyargs -> {
+            }, errorArgs -> {
                 // showErrorMessage goes through showToast, which also clears the loading
                 // indicator.
                 showErrorMessage(R.string.global_error);
@@ -413,7 +413,7 @@ public class HomeFragment extends Fragment {
                 if (flowData != null) {
                     CommunicationNavigator.show(getActivity(), flowData, null, null, null);
                 }
-            }, emtyargs -> {
+            }, errorArgs -> {
                 showErrorMessage(R.string.global_error);
             });
         } catch (Exception e) {

@@ -186,10 +186,10 @@ public class CivicaActivity extends AppCompatActivity {
                     Date date = inFormat.parse(balance.getFechaUltimoSaldo());
 
                     SimpleDateFormat outFormat = new SimpleDateFormat("dd/MM/yyyy - hh:mm a", esCO);
-                    String goal = outFormat.format(date);
+                    String formattedDate = outFormat.format(date);
 
                     balanceDateLayout.setVisibility(View.VISIBLE);
-                    lastBalanceDateText.setText(goal);
+                    lastBalanceDateText.setText(formattedDate);
                 } catch (ParseException ex) {
                     ex.printStackTrace();
                 }
