@@ -38,9 +38,9 @@ public class ArcGisStationQueries {
             success.run(response);
           }
         }, ArcGisResponse.class,
-          (error0) -> {
+          (errorArgs) -> {
             if (error != null) {
-              error.run(error0);
+              error.run(errorArgs);
             }
           }));
     } catch (RuntimeException e) {
@@ -63,9 +63,9 @@ public class ArcGisStationQueries {
             success.run(response);
           }
         }, ArcGisResponse.class,
-        error0 -> {
+        errorArgs -> {
           if (error != null) {
-            error.run(error0);
+            error.run(errorArgs);
           }
         }));
     } catch (RuntimeException e) {
@@ -86,9 +86,9 @@ public class ArcGisStationQueries {
             success.run(response);
           }
         }, ArcGisResponse.class,
-          (error0) -> {
+          (errorArgs) -> {
             if (error != null) {
-              error.run(error0);
+              error.run(errorArgs);
             }
           }));
     } catch (RuntimeException e) {

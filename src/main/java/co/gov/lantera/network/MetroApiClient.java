@@ -51,9 +51,9 @@ public class MetroApiClient {
               success.run(response);
             }
           }, CivicaBalance.class,
-          error0 -> {
+          errorArgs -> {
             if (error != null) {
-              error.run(error0);
+              error.run(errorArgs);
             }
           }));
     } catch (RuntimeException e) {
@@ -67,13 +67,13 @@ public class MetroApiClient {
    * while queuing reaches the caller.
    */
   public void getStations (Context context, final Action success, final Action error) {
-    JsonArrayRequest mStation = new JsonArrayRequest(context, 0 /* GET */, context.getResources().getString(R.string.metro_url) + "stations", null, Station.class, success, error);
-    RequestQueueManager.getInstance(context).getRequestQueue().add(mStation);
+    JsonArrayRequest request = new JsonArrayRequest(context, 0 /* GET */, context.getResources().getString(R.string.metro_url) + "stations", null, Station.class, success, error);
+    RequestQueueManager.getInstance(context).getRequestQueue().add(request);
   }
 
   public void getStationsForServices (Context context, final Action success, final Action error) {
-    JsonArrayRequest mStation = new JsonArrayRequest(context, 0 /* GET */, context.getResources().getString(R.string.metro_url) + "ccif-sge/stations", null, StationForServices.class, success, error);
-    RequestQueueManager.getInstance(context).getRequestQueue().add(mStation);
+    JsonArrayRequest request = new JsonArrayRequest(context, 0 /* GET */, context.getResources().getString(R.string.metro_url) + "ccif-sge/stations", null, StationForServices.class, success, error);
+    RequestQueueManager.getInstance(context).getRequestQueue().add(request);
   }
 
   /**
@@ -83,8 +83,8 @@ public class MetroApiClient {
     RequestQueue queue = RequestQueueManager.getInstance(context).getRequestQueue();
     String url = context.getResources().getString(R.string.metro_url) + "status";
     queue.getCache().remove(url);
-    JsonArrayRequest mStation = new JsonArrayRequest(context, 0 /* GET */, url, null, StatusStationDTO.class, success, error);
-    queue.add(mStation);
+    JsonArrayRequest request = new JsonArrayRequest(context, 0 /* GET */, url, null, StatusStationDTO.class, success, error);
+    queue.add(request);
   }
 
 
