@@ -7,6 +7,7 @@ import co.gov.lantera.models.ArcGisResponse;
 import co.gov.lantera.models.MainConstants;
 import co.gov.lantera.utils.ArcgisConfigStore;
 
+import com.android.volley.Request;
 import com.cydemex.model.Action;
 
 import cydemex.com.networkmanager.RequestQueueManager;
@@ -28,7 +29,7 @@ public class ArcGisStationQueries {
       // A RuntimeException while building or queuing the request is only printed, and neither
       // callback runs.
       RequestQueueManager.getInstance(context).getRequestQueue().add(
-        new ObjectBodyRequest(0 /* GET */, context, ArcgisConfigStore.getInstance()
+        new ObjectBodyRequest(Request.Method.GET, context, ArcgisConfigStore.getInstance()
             .getMessage(context.getResources().getString(R.string.paw_print_prox_stations_url_arcgis_map))
             + "/query?geometry=" + geometry + "&geometryType=esriGeometryPoint&spatialRel=esriSpatialRelIntersects"
             + "&outFields=*&distance=" + distance + "&units=esriSRUnit_Meter&f=pjson",
@@ -53,7 +54,7 @@ public class ArcGisStationQueries {
     try {
       // The station code goes inside a quoted where clause, and outFields asks only for the field
       // named by MainConstants.URL.
-      RequestQueueManager.getInstance(context).getRequestQueue().add(new ObjectBodyRequest(0 /* GET */, context,
+      RequestQueueManager.getInstance(context).getRequestQueue().add(new ObjectBodyRequest(Request.Method.GET, context,
         ArcgisConfigStore.getInstance()
           .getMessage(context.getResources().getString(R.string.pictures_url_arcgis))
           + "/query?where=COD_ESTACION='" + escapeQuotes(stationCode) + "'&outFields="
@@ -78,7 +79,7 @@ public class ArcGisStationQueries {
   public void getStationByAbbreviation(final Context context, final String value, final Action success, final Action error) {
     try {
       RequestQueueManager.getInstance(context).getRequestQueue().add(
-        new ObjectBodyRequest(0 /* GET */, context, ArcgisConfigStore.getInstance()
+        new ObjectBodyRequest(Request.Method.GET, context, ArcgisConfigStore.getInstance()
             .getMessage(context.getResources().getString(R.string.ref_stations_url_arcgis_map))
             + "/query?where=ABR_ESTACION='" + escapeQuotes(value) + "'&outFields=*&f=pjson",
           null, (response) -> {

@@ -15,6 +15,7 @@ import co.gov.lantera.models.Station;
 import co.gov.lantera.models.StationForServices;
 import co.gov.lantera.models.StatusStationDTO;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.cydemex.model.Action;
 
@@ -43,7 +44,7 @@ public class MetroApiClient {
   public void getCivicaBalance(Context context,final long numberCIVICA, final Action success, final Action error) {
     try {
       RequestQueueManager.getInstance(context).getRequestQueue().add(
-        new ObjectBodyRequest(0 /* GET */, context,
+        new ObjectBodyRequest(Request.Method.GET, context,
           context.getResources().getString(R.string.metro_url) + "civica-balance/" + numberCIVICA,
           null,
           response -> {
@@ -67,12 +68,12 @@ public class MetroApiClient {
    * while queuing reaches the caller.
    */
   public void getStations (Context context, final Action success, final Action error) {
-    JsonArrayRequest request = new JsonArrayRequest(context, 0 /* GET */, context.getResources().getString(R.string.metro_url) + "stations", null, Station.class, success, error);
+    JsonArrayRequest request = new JsonArrayRequest(context, Request.Method.GET, context.getResources().getString(R.string.metro_url) + "stations", null, Station.class, success, error);
     RequestQueueManager.getInstance(context).getRequestQueue().add(request);
   }
 
   public void getStationsForServices (Context context, final Action success, final Action error) {
-    JsonArrayRequest request = new JsonArrayRequest(context, 0 /* GET */, context.getResources().getString(R.string.metro_url) + "ccif-sge/stations", null, StationForServices.class, success, error);
+    JsonArrayRequest request = new JsonArrayRequest(context, Request.Method.GET, context.getResources().getString(R.string.metro_url) + "ccif-sge/stations", null, StationForServices.class, success, error);
     RequestQueueManager.getInstance(context).getRequestQueue().add(request);
   }
 
@@ -83,7 +84,7 @@ public class MetroApiClient {
     RequestQueue queue = RequestQueueManager.getInstance(context).getRequestQueue();
     String url = context.getResources().getString(R.string.metro_url) + "status";
     queue.getCache().remove(url);
-    JsonArrayRequest request = new JsonArrayRequest(context, 0 /* GET */, url, null, StatusStationDTO.class, success, error);
+    JsonArrayRequest request = new JsonArrayRequest(context, Request.Method.GET, url, null, StatusStationDTO.class, success, error);
     queue.add(request);
   }
 
@@ -93,7 +94,7 @@ public class MetroApiClient {
    */
   public void getNextTrains(Context context, final String shortName, final Action success, final Action error) {
     RequestQueueManager.getInstance(context).getRequestQueue().add(
-      new ObjectBodyRequest("application/json", 0 /* GET */, context,
+      new ObjectBodyRequest("application/json", Request.Method.GET, context,
         context.getResources().getString(R.string.metro_url) + "next-trains/"
           + shortName, null, success, NextTrainsResponse.class,
         error));
@@ -105,7 +106,7 @@ public class MetroApiClient {
    */
   public void getDevices (Context context, final Action success, final Action error) {
     RequestQueueManager.getInstance(context).getRequestQueue().add(
-        new ObjectBodyRequest(0 /* GET */, context,
+        new ObjectBodyRequest(Request.Method.GET, context,
             context.getResources().getString(R.string.metro_url) + "ccif-sge/devices",
             null, success, StationForServices.class,
             error));
@@ -117,14 +118,14 @@ public class MetroApiClient {
    */
   public void sendOccupancyReport(Context context, ReportTrainState reportTrainState, int deviceId, final Action success, final Action fail) {
     RequestQueueManager.getInstance(context).getRequestQueue().add(
-        new ObjectBodyRequest("application/json", 1 /* POST */, context,
+        new ObjectBodyRequest("application/json", Request.Method.POST, context,
             context.getResources().getString(R.string.metro_url) + "occupancy-report/"+deviceId, reportTrainState, success, ReportTrainState.class,
             fail));
   }
 
   public void getUserDevices (Context context, String userId, final Action success, final Action error) {
     RequestQueueManager.getInstance(context).getRequestQueue().add(
-        new ObjectBodyRequest(0 /* GET */, context,
+        new ObjectBodyRequest(Request.Method.GET, context,
             context.getResources().getString(R.string.metro_url) + "ccif-sge/devices-user/"+userId,
             null, success, StationForServices.class,
             error));
@@ -147,7 +148,7 @@ public class MetroApiClient {
 
     // The route option is always 0, both in this path and in the log line above.
     RequestQueueManager.getInstance(context).getRequestQueue().add(
-        new ObjectBodyRequest(1 /* POST */, context,
+        new ObjectBodyRequest(Request.Method.POST, context,
             context.getResources().getString(R.string.metro_url) + "planning/0",
             route, success, RouteArcgisResponse.class,
             error));
@@ -159,7 +160,7 @@ public class MetroApiClient {
    */
   public void executeCommand(Context context, final String shortName,final String commandId, final Action success, final Action error) {
     RequestQueueManager.getInstance(context).getRequestQueue().add(
-        new ObjectBodyRequest(0 /* GET */, context,
+        new ObjectBodyRequest(Request.Method.GET, context,
             context.getResources().getString(R.string.metro_url) + String.format("ccif-sge/executeCommand/device/%1s/command/%1s", shortName,commandId),
             null, success, ServiceBase.class,
             error));
@@ -170,7 +171,7 @@ public class MetroApiClient {
    */
   public void getArcgisMobileConfig(Context context,final Action success, final Action fail) {
     RequestQueueManager.getInstance(context).getRequestQueue().add(
-        new ObjectBodyRequest(0 /* GET */, context,
+        new ObjectBodyRequest(Request.Method.GET, context,
             context.getResources().getString(R.string.metro_url) + "arcgismobileconfig",
             null, success, Map.class,
             fail));
