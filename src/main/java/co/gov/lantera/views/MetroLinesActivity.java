@@ -528,8 +528,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            LinearLayout linearLayout = suggestionsLayout;
-            linearLayout.setElevation(AppUtils.dipToPixels(this, 4));
+            suggestionsLayout.setElevation(AppUtils.dipToPixels(this, 4));
         }
     }
 

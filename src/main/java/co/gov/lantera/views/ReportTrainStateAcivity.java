@@ -715,12 +715,11 @@ public class ReportTrainStateAcivity extends AppCompatActivity  {
 
     /**
      * Ubicacion del usuario encontrada
-     * @param loc ubicacion del usuario
+     * @param location ubicacion del usuario
      */
-    private void onLocationFound(Location loc){
+    private void onLocationFound(Location location){
         // Fixes that arrive while GPS is off are ignored.
         if(AppUtils.isGpsEnabled(this)){
-            Location location = loc;
             int WKID = 102100;
             // Builds the "latitude,longitude" text CoordinateFormatter expects. The converted
             // point is then sent on as "x,y".
