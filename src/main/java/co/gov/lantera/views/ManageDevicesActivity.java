@@ -153,8 +153,8 @@ public class ManageDevicesActivity extends AppCompatActivity implements DevicesC
         if (defaultError != null && defaultError.length > 0 && defaultError[0] instanceof DefaultError) {
             DefaultError error = (DefaultError) defaultError[0];
             // The code is mapped to a string resource id, which is then translated.
-            int code = EErros.getMessageByCode(error.getCode());
-            errorTranslated = TranslationDAO.getInstance().getTextByCode(getString(code));
+            int messageId = EErros.getMessageByCode(error.getCode());
+            errorTranslated = TranslationDAO.getInstance().getTextByCode(getString(messageId));
         }
         showMessage(errorTranslated);
     }
