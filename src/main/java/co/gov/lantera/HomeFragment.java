@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import co.gov.lantera.network.MetroApiClient;
 import co.gov.lantera.models.EMetroLines;
+import co.gov.lantera.models.MainConstants;
 import co.gov.lantera.models.StatusStationDTO;
 import co.gov.lantera.utils.ArcgisConfigStore;
 import co.gov.lantera.views.CivicaActivity;
@@ -122,18 +123,18 @@ public class HomeFragment extends Fragment {
     private void openIoManagement() {
         showLoading(true);
         try {
-            new CommunicationsService().loadCommunication(getActivity(), 20376L, args -> {
+            new CommunicationsService().loadCommunication(getActivity(), MainConstants.IOMANAGEMENT, args -> {
                 showLoading(false);
                 Communication flowData = (Communication) args[0];
                 // A null communication only clears loading; nothing opens.
                 if (flowData != null) {
-                    Intent iIfoManagmentActivity = new Intent(getContext(), IOManagmentActivity.class);
-                    iIfoManagmentActivity.putExtra(getString(R.string.PARAM_DETAIL), flowData);
+                    Intent intent = new Intent(getContext(), IOManagmentActivity.class);
+                    intent.putExtra(getString(R.string.PARAM_DETAIL), flowData);
                     // Started from the fragment, so the result with code 100 returns to this
                     // fragment.
-                    startActivityForResult(iIfoManagmentActivity, 100);
+                    startActivityForResult(intent, 100);
                 }
-            }, emtyargs -> {
+            }, errorArgs -> {
                 // showErrorMessage goes through showToast, which also clears the loading
                 // indicator.
                 showErrorMessage(R.string.global_error);
@@ -207,22 +208,19 @@ public class HomeFragment extends Fragment {
     }
 
     public void openFacebook() {
-        long code = 12035;
-        openCommunication(code);
+        openCommunication(MainConstants.FACEBOOK);
     }
 
     public void openInstagram() {
-        long code = 12036;
-        openCommunication(code);
+        openCommunication(MainConstants.INSTAGRAM);
     }
 
     public void openTwitter() {
-        long code = 12037;
-        openCommunication(code);
+        openCommunication(MainConstants.TWITTER);
     }
 
     public void openYoutube() {
-        openCommunication(20377);
+        openCommunication(MainConstants.YOUTUBE);
     }
 
     @Override
@@ -387,7 +385,7 @@ public class HomeFragment extends Fragment {
      */
     private void updateRoleVisibility(Form form) {
         showLoading(false);
-        Field role = (Field) form.getFields().get(0);
+        Field role = form.getFields().get(0);
         String userRole = role.getSelectedValue();
         if (userRole.equals(operatorRole)) {
             operativeInstructionsCard.setVisibility(View.VISIBLE);
@@ -415,7 +413,7 @@ public class HomeFragment extends Fragment {
                 if (flowData != null) {
                     CommunicationNavigator.show(getActivity(), flowData, null, null, null);
                 }
-            }, emtyargs -> {
+            }, errorArgs -> {
                 showErrorMessage(R.string.global_error);
             });
         } catch (Exception e) {

@@ -50,7 +50,7 @@ public class ManageDevicesActivity extends AppCompatActivity implements DevicesC
      * Setup toolbar with all settings
      */
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         if (getSupportActionBar() != null) {
@@ -65,8 +65,8 @@ public class ManageDevicesActivity extends AppCompatActivity implements DevicesC
      * Bind all needed views
      */
     private void bindViews() {
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        devicesList = (RecyclerView) findViewById(R.id.rv_devices);
+        progressBar = findViewById(R.id.progress_bar);
+        devicesList = findViewById(R.id.rv_devices);
     }
 
     /**
@@ -153,8 +153,8 @@ public class ManageDevicesActivity extends AppCompatActivity implements DevicesC
         if (defaultError != null && defaultError.length > 0 && defaultError[0] instanceof DefaultError) {
             DefaultError error = (DefaultError) defaultError[0];
             // The code is mapped to a string resource id, which is then translated.
-            int code = EErros.getMessageByCode(error.getCode());
-            errorTranslated = TranslationDAO.getInstance().getTextByCode(getString(code));
+            int messageId = EErros.getMessageByCode(error.getCode());
+            errorTranslated = TranslationDAO.getInstance().getTextByCode(getString(messageId));
         }
         showMessage(errorTranslated);
     }

@@ -490,7 +490,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
             }
 
             // This waits for the symbol before continuing. If it fails, pinSymbol stays null.
-            pinSymbol = (PictureMarkerSymbol) PictureMarkerSymbol.createAsync(pin).get();
+            pinSymbol = PictureMarkerSymbol.createAsync(pin).get();
             pinSymbol.setWidth(19f);
             pinSymbol.setHeight(72f);
         } catch (InterruptedException | ExecutionException e) {
@@ -528,8 +528,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            LinearLayout linearLayout = suggestionsLayout;
-            linearLayout.setElevation(AppUtils.dipToPixels(this, 4));
+            suggestionsLayout.setElevation(AppUtils.dipToPixels(this, 4));
         }
     }
 
@@ -626,7 +625,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
         setLoading(false);
     }
 
-    private void clearSelection2() {
+    private void clearSelectionAndCallout() {
         for (Layer layer : map.getOperationalLayers()) {
             if (layer instanceof FeatureLayer) {
                 ((FeatureLayer) layer).clearSelection();
@@ -898,12 +897,12 @@ public class MetroLinesActivity extends AppCompatActivity implements
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(container);
         if (enabled) {
-            constraintSet.connect(suggestionsLayout.getId(), 3, container.getId(), 3);
+            constraintSet.connect(suggestionsLayout.getId(), ConstraintSet.TOP, container.getId(), ConstraintSet.TOP);
         } else {
             // Leaving search mode makes the box unfocusable so it does not grab focus again.
             // focusSearchWithText makes it focusable again.
             searchView.setFocusable(false);
-            constraintSet.clear(R.id.ll_suggests, 3);
+            constraintSet.clear(R.id.ll_suggests, ConstraintSet.TOP);
             // The layout change is animated only when leaving search mode.
             TransitionManager.beginDelayedTransition(container);
         }
@@ -1185,7 +1184,7 @@ public class MetroLinesActivity extends AppCompatActivity implements
             ListenableFuture<List<IdentifyLayerResult>> identifyFuture = mMapView.identifyLayersAsync(screenPt, 10, false, 1);
             // The previous selection and callout are cleared right away, before the identify
             // result arrives. A tap on empty map therefore just deselects.
-            clearSelection2();
+            clearSelectionAndCallout();
 
             identifyFuture.addDoneListener(() -> {
                 try {
@@ -1208,18 +1207,18 @@ public class MetroLinesActivity extends AppCompatActivity implements
                             if (element instanceof Feature) {
                                 Feature feature = (Feature) element;
                                 Map<String, Object> attributes = feature.getAttributes();
-                                for (String keySet : attributes.keySet()) {
+                                for (String key : attributes.keySet()) {
                                     // Keys listed in EFeaturesAttributes are left out of the
                                     // callout text.
-                                    if (!EFeaturesAttributes.existKey(keySet)) {
-                                        Object value = attributes.get(keySet);
+                                    if (!EFeaturesAttributes.existKey(key)) {
+                                        Object value = attributes.get(key);
                                         if (value instanceof GregorianCalendar) {
                                             // Dates are shown with English month abbreviations,
                                             // whatever the device locale is.
                                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy", Locale.US);
                                             value = dateFormat.format(((GregorianCalendar) value).getTime());
                                         }
-                                        data = data.concat(keySet + ": " + value + "\n");
+                                        data = data.concat(key + ": " + value + "\n");
                                     }
                                 }
                                 if (featureLayer != null) {
