@@ -32,7 +32,7 @@ import cydemex.com.networkmanager.ObjectBodyRequest;
  */
 public class MetroApiClient {
 
-  private static String TAG = "co.gov.lantera.h0.j";
+  private static String TAG = "MetroApiClient";
 
   public MetroApiClient() {
   }

@@ -13,7 +13,7 @@ public class ArcgisConfigStore {
 
     private Realm realm;
 
-    private static String tag = "co.gov.lantera.utils.a";
+    private static String tag = "ArcgisConfigStore";
 
     private static ArcgisConfigStore instance;
 
