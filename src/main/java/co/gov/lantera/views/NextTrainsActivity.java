@@ -183,8 +183,7 @@ public class NextTrainsActivity extends AppCompatActivity {
                         }, (args) -> {
                             platformCards.get(0).setVisibility(View.GONE);
                             platformCards.get(1).setVisibility(View.GONE);
-                            refreshHandler.removeCallbacks(refreshTask);
-                            refreshHandler.postDelayed(refreshTask, 5000);
+                            scheduleRefresh();
                         }
 
                 );
@@ -514,8 +513,14 @@ public class NextTrainsActivity extends AppCompatActivity {
         occupancyInfoLayout.setVisibility(View.VISIBLE);
         btnOccupationReport.setVisibility(View.VISIBLE);
         setLoading(false);
-        // A refresh still in flight when another station was picked lands here too; only one
-        // refresh is kept pending.
+        scheduleRefresh();
+    }
+
+    /**
+     * Schedules the next refresh in 5000 ms. A refresh still in flight when another station was
+     * picked lands here too; only one refresh is kept pending.
+     */
+    private void scheduleRefresh() {
         refreshHandler.removeCallbacks(refreshTask);
         refreshHandler.postDelayed(refreshTask, 5000);
     }
