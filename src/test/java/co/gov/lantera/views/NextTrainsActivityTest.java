@@ -30,6 +30,16 @@ public class NextTrainsActivityTest extends StationScreenTest {
         return shadowOf(((ImageView) wagons.getChildAt(index)).getDrawable()).getCreatedFromResId();
     }
 
+    /** Picks the station in row 6 of the picker and returns its platform B card once it shows. */
+    private static View pickStationSix(NextTrainsActivity screen) throws InterruptedException {
+        waitUntil(() -> screen.stationDialog != null);
+        screen.findViewById(R.id.tv_select_station).performClick();
+        screen.stationDialog.getListView().performItemClick(null, 6, 6);
+        View platform = screen.findViewById(R.id.cv_platform_b_trains);
+        waitUntil(() -> platform.getVisibility() == View.VISIBLE);
+        return platform;
+    }
+
     @Test
     public void nearestStationShowsItsTrainsAndTheReportedOccupancy() throws Exception {
         NextTrainsActivity screen = Robolectric.buildActivity(NextTrainsActivity.class).setup().get();
@@ -75,12 +85,8 @@ public class NextTrainsActivityTest extends StationScreenTest {
     public void rowsHiddenForAShortListShowAgainWhenTrainsReturn() throws Exception {
         at(23, 8, 0);
         NextTrainsActivity screen = Robolectric.buildActivity(NextTrainsActivity.class).setup().get();
-        waitUntil(() -> screen.stationDialog != null);
-        screen.findViewById(R.id.tv_select_station).performClick();
-        ListView picker = screen.stationDialog.getListView();
-        picker.performItemClick(null, 6, 6);
+        pickStationSix(screen);
         View third = screen.findViewById(R.id.tv_third_b);
-        waitUntil(() -> screen.findViewById(R.id.cv_platform_b_trains).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, third.getVisibility());
 
         at(8, 0, 45);
@@ -90,11 +96,7 @@ public class NextTrainsActivityTest extends StationScreenTest {
     @Test
     public void platformsComeBackAfterAFailedRefresh() throws Exception {
         NextTrainsActivity screen = Robolectric.buildActivity(NextTrainsActivity.class).setup().get();
-        waitUntil(() -> screen.stationDialog != null);
-        screen.findViewById(R.id.tv_select_station).performClick();
-        screen.stationDialog.getListView().performItemClick(null, 6, 6);
-        View platform = screen.findViewById(R.id.cv_platform_b_trains);
-        waitUntil(() -> platform.getVisibility() == View.VISIBLE);
+        View platform = pickStationSix(screen);
 
         server.stop();
         refreshUntil(() -> platform.getVisibility() == View.GONE);
@@ -107,11 +109,7 @@ public class NextTrainsActivityTest extends StationScreenTest {
     public void aClosedScreenNoLongerRefreshes() throws Exception {
         ActivityController<NextTrainsActivity> controller = Robolectric.buildActivity(NextTrainsActivity.class).setup();
         NextTrainsActivity screen = controller.get();
-        waitUntil(() -> screen.stationDialog != null);
-        screen.findViewById(R.id.tv_select_station).performClick();
-        screen.stationDialog.getListView().performItemClick(null, 6, 6);
-        View platform = screen.findViewById(R.id.cv_platform_b_trains);
-        waitUntil(() -> platform.getVisibility() == View.VISIBLE);
+        View platform = pickStationSix(screen);
 
         controller.pause().stop().destroy();
         // A refresh now would fail and hide the platforms.

@@ -20,12 +20,18 @@ import cydemex.com.forms.ui.adapters.ScoreBoardAdapter;
 
 public class ScoreBoardActivityTest extends FormsTest {
 
-    @Test
-    public void listsUsersWithTheirPoints() throws Exception {
+    /** Signs in, opens the score board and returns its list once the scores have come. */
+    private RecyclerView openList() throws Exception {
         signIn("usuario@metro.example", "Usuario2024");
         ScoreBoardActivity scores = Robolectric.setupActivity(ScoreBoardActivity.class);
         RecyclerView list = scores.findViewById(ViewIds.my_recycler_view);
         waitUntil(() -> list.getAdapter() != null);
+        return list;
+    }
+
+    @Test
+    public void listsUsersWithTheirPoints() throws Exception {
+        RecyclerView list = openList();
         assertEquals(5, list.getAdapter().getItemCount());
         layOut(list);
         View first = list.getChildAt(0);
@@ -35,10 +41,7 @@ public class ScoreBoardActivityTest extends FormsTest {
 
     @Test
     public void aRowReboundToAnEntryWithoutAvatarKeepsTheDefaultIcon() throws Exception {
-        signIn("usuario@metro.example", "Usuario2024");
-        ScoreBoardActivity scores = Robolectric.setupActivity(ScoreBoardActivity.class);
-        RecyclerView list = scores.findViewById(ViewIds.my_recycler_view);
-        waitUntil(() -> list.getAdapter() != null);
+        RecyclerView list = openList();
         ScoreBoard[] two = JsonUtils.fromJson("[{\"name\": \"Ana\", \"avatar\": \"https://assets.example/images/avatar-ana.png\", \"points\": 90},"
                 + " {\"name\": \"Luis\", \"points\": 80}]", ScoreBoard[].class);
         assertReboundRowKeepsItsIcon(new ScoreBoardAdapter(Arrays.asList(two)), list);
